@@ -1,0 +1,16 @@
+package androidx.lifecycle.runtime;
+
+public final class R {
+
+    private R() {}
+
+    public static final class id {
+        public static final int view_tree_lifecycle_owner;
+
+        static {
+            view_tree_lifecycle_owner = 2131365051;
+        }
+
+        private id() {}
+    }
+}

@@ -1,0 +1,7 @@
+package banking.icloudServices.ekikrit;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

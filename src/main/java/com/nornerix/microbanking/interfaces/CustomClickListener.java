@@ -1,0 +1,5 @@
+package com.nornerix.microbanking.interfaces;
+
+public interface CustomClickListener {
+    void onItemClicked(int position);
+}

@@ -1,0 +1,5 @@
+package com.nornerix.microbanking.interfaces;
+
+public interface EventCallback {
+    void onItemClicked(boolean value);
+}

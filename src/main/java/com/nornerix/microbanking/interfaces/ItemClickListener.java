@@ -1,0 +1,5 @@
+package com.nornerix.microbanking.interfaces;
+
+public interface ItemClickListener {
+    void onItemClicked(int position,Object object);
+}

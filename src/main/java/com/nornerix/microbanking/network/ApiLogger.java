@@ -1,0 +1,34 @@
+package com.nornerix.microbanking.network;
+
+import android.util.Log;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Logger for the OkHttp logging interceptor. Lines starting with { or [ are pretty-printed as
+ * JSON; a line that fails to parse is logged unchanged.
+ */
+class ApiLogger implements HttpLoggingInterceptor.Logger {
+
+    @Override
+    public void log(String message) {
+        if(message.startsWith("{") || message.startsWith("[")){
+            try {
+                JsonParser jp = new JsonParser();
+                JsonElement je = jp.parse(message);
+                String prettyJsonString = new GsonBuilder().setPrettyPrinting().create().toJson(je);
+                Log.d("ApiLogger",prettyJsonString);
+            }catch (JsonSyntaxException jsx){
+                Log.d("ApiLogger",message);
+            }
+        }
+        else
+            Log.d("ApiLogger",message);
+
+    }
+}

@@ -18,12 +18,15 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The server's in-memory state: the seed file as a Gson tree ({@link #data}) plus the issued tokens.
+ * The server's in-memory state: the seed files as one Gson tree ({@link #data}) plus the issued tokens.
  * Handlers change it in place; {@link #load()} puts the seed back. Callers hold the lock on this object.
  */
 public final class State {
 
-    public static final String SEED = "/bank-server-seed.json";
+    /** The seed files, one per area of the API; their top-level entries make up the state. */
+    public static final String[] SEEDS = {
+            "/bank-server-seed.json",
+    };
     public static final int TOKEN_SECONDS = 3600;
 
     private record Session(long customerId, long expiresAt) {}
@@ -40,11 +43,15 @@ public final class State {
 
     /** (Re)loads the seed and forgets all tokens. */
     public void load() {
-        try (InputStream in = State.class.getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " not found on the class path");
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + SEED, e);
+        data = new JsonObject();
+        for (String seed : SEEDS) {
+            try (InputStream in = State.class.getResourceAsStream(seed)) {
+                if (in == null) throw new IllegalStateException(seed + " not found on the class path");
+                JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                        .entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + seed, e);
+            }
         }
         accessTokens.clear();
     }

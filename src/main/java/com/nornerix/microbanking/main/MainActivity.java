@@ -35,6 +35,8 @@ public class MainActivity extends BaseActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() -> homeLayout.setVisibility(
                 getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
 
+        // The menu: one entry per screen or fragment that nothing else opens.
+
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
         RecyclerView menuRV = findViewById(R.id.menuRV);

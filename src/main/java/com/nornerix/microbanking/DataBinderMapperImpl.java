@@ -10,6 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.nornerix.microbanking.databinding.ActivityAddSupportingTicketingBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityAllTranscationAnalyticsDetailsBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityHelpAndSupportBindingImpl;
+import com.nornerix.microbanking.databinding.ActivitySupportTypeListBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityTicketStatusBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityTicketStatusDetailsBindingImpl;
+import com.nornerix.microbanking.databinding.FragmentAddticketBindingImpl;
+import com.nornerix.microbanking.databinding.FragmentHelpAndSupportBindingImpl;
+import com.nornerix.microbanking.databinding.FragmentImageViewBindingImpl;
+import com.nornerix.microbanking.databinding.FragmentIncomeEnpensesInstanceViewBindingImpl;
+import com.nornerix.microbanking.databinding.FragmentTicketStatusBindingImpl;
+import com.nornerix.microbanking.databinding.FragmentTransactionAnalyticsBindingImpl;
+import com.nornerix.microbanking.databinding.FullImageViewLayoutBindingImpl;
+import com.nornerix.microbanking.databinding.ItemRowHelpBindingImpl;
+import com.nornerix.microbanking.databinding.ProblemsScreenShortsLayoutBindingImpl;
+import com.nornerix.microbanking.databinding.RowSupportItemBindingImpl;
+import com.nornerix.microbanking.databinding.RowTicketByUserBindingImpl;
+import com.nornerix.microbanking.databinding.RowTicketReplyByOrgBindingImpl;
+import com.nornerix.microbanking.databinding.SupportTicketListItemsLayoutBindingImpl;
+import com.nornerix.microbanking.databinding.TransactionAnalyticsItemsBindingImpl;
 
 /**
  * Data binding mapper of the core: each binding layout's root tag "layout/<name>_0" to its
@@ -20,6 +40,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_help_and_support_0", R.layout.activity_help_and_support);
+        LAYOUT_IDS.put("layout/activity_support_type_list_0", R.layout.activity_support_type_list);
+        LAYOUT_IDS.put("layout/problems_screen_shorts_layout_0", R.layout.problems_screen_shorts_layout);
+        LAYOUT_IDS.put("layout/item_row_help_0", R.layout.item_row_help);
+        LAYOUT_IDS.put("layout/row_support_item_0", R.layout.row_support_item);
+        LAYOUT_IDS.put("layout/activity_ticket_status_0", R.layout.activity_ticket_status);
+        LAYOUT_IDS.put("layout/activity_ticket_status_details_0", R.layout.activity_ticket_status_details);
+        LAYOUT_IDS.put("layout/fragment_image_view_0", R.layout.fragment_image_view);
+        LAYOUT_IDS.put("layout/support_ticket_list_items_layout_0", R.layout.support_ticket_list_items_layout);
+        LAYOUT_IDS.put("layout/row_ticket_by_user_0", R.layout.row_ticket_by_user);
+        LAYOUT_IDS.put("layout/row_ticket_reply_by_org_0", R.layout.row_ticket_reply_by_org);
+        LAYOUT_IDS.put("layout/fragment_ticket_status_0", R.layout.fragment_ticket_status);
+        LAYOUT_IDS.put("layout/fragment_help_and_support_0", R.layout.fragment_help_and_support);
+        LAYOUT_IDS.put("layout/activity_add_supporting_ticketing_0", R.layout.activity_add_supporting_ticketing);
+        LAYOUT_IDS.put("layout/fragment_addticket_0", R.layout.fragment_addticket);
+        LAYOUT_IDS.put("layout/fragment_transaction_analytics_0", R.layout.fragment_transaction_analytics);
+        LAYOUT_IDS.put("layout/fragment_income_enpenses_instance_view_0", R.layout.fragment_income_enpenses_instance_view);
+        LAYOUT_IDS.put("layout/full_image_view_layout_0", R.layout.full_image_view_layout);
+        LAYOUT_IDS.put("layout/activity_all_transcation_analytics_details_0", R.layout.activity_all_transcation_analytics_details);
+        LAYOUT_IDS.put("layout/transaction_analytics_items_0", R.layout.transaction_analytics_items);
     }
 
     @Override
@@ -32,6 +72,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (tag.toString()) {
+            case "layout/activity_help_and_support_0":
+                return new ActivityHelpAndSupportBindingImpl(component, view);
+            case "layout/activity_support_type_list_0":
+                return new ActivitySupportTypeListBindingImpl(component, view);
+            case "layout/problems_screen_shorts_layout_0":
+                return new ProblemsScreenShortsLayoutBindingImpl(component, view);
+            case "layout/item_row_help_0":
+                return new ItemRowHelpBindingImpl(component, view);
+            case "layout/row_support_item_0":
+                return new RowSupportItemBindingImpl(component, view);
+            case "layout/activity_ticket_status_0":
+                return new ActivityTicketStatusBindingImpl(component, view);
+            case "layout/activity_ticket_status_details_0":
+                return new ActivityTicketStatusDetailsBindingImpl(component, view);
+            case "layout/fragment_image_view_0":
+                return new FragmentImageViewBindingImpl(component, view);
+            case "layout/support_ticket_list_items_layout_0":
+                return new SupportTicketListItemsLayoutBindingImpl(component, view);
+            case "layout/row_ticket_by_user_0":
+                return new RowTicketByUserBindingImpl(component, view);
+            case "layout/row_ticket_reply_by_org_0":
+                return new RowTicketReplyByOrgBindingImpl(component, view);
+            case "layout/fragment_ticket_status_0":
+                return new FragmentTicketStatusBindingImpl(component, view);
+            case "layout/fragment_help_and_support_0":
+                return new FragmentHelpAndSupportBindingImpl(component, view);
+            case "layout/activity_add_supporting_ticketing_0":
+                return new ActivityAddSupportingTicketingBindingImpl(component, view);
+            case "layout/fragment_addticket_0":
+                return new FragmentAddticketBindingImpl(component, view);
+            case "layout/fragment_transaction_analytics_0":
+                return new FragmentTransactionAnalyticsBindingImpl(component, view);
+            case "layout/fragment_income_enpenses_instance_view_0":
+                return new FragmentIncomeEnpensesInstanceViewBindingImpl(component, view);
+            case "layout/full_image_view_layout_0":
+                return new FullImageViewLayoutBindingImpl(component, view);
+            case "layout/activity_all_transcation_analytics_details_0":
+                return new ActivityAllTranscationAnalyticsDetailsBindingImpl(component, view);
+            case "layout/transaction_analytics_items_0":
+                return new TransactionAnalyticsItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

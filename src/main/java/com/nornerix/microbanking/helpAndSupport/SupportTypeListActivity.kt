@@ -53,7 +53,7 @@ class SupportTypeListActivity : BaseActivity() {
      * Loading first hides the progress dialog.
      */
     private fun initObserver() {
-        addTicketViewModel.getSupportTypeListResponse().observe(
+        addTicketViewModel.supportTypeListResponse.observe(
             this
         ) { result ->
             if (result is ResponseWrapper.Loading<*>) {
@@ -109,7 +109,7 @@ class SupportTypeListActivity : BaseActivity() {
             binding.supportyTypeRV.layoutManager = LinearLayoutManager(this)
             binding.supportyTypeRV.adapter = supportTypeListAdapter
             supportTypeListAdapter.setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(supportType: SupportType, position: Int) {
+                override fun onItemClick(supportType: SupportType?, position: Int) {
                     try {
                         val ticketStatusIntent = Intent(this@SupportTypeListActivity, AddTicketActivity::class.java)
                         val ticketStatusBundle = Bundle()

@@ -12,6 +12,8 @@ import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.more.adapter.MoreItemsAdapter;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
+import com.nornerix.microbanking.helpAndSupport.HelpAndSupportActivity;
+import com.nornerix.microbanking.transactionAnalytics.TransactionAnalyticsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +38,18 @@ public class MainActivity extends BaseActivity {
                 getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
 
         // The menu: one entry per screen or fragment that nothing else opens.
+        addMenuItem(R.string.help_and_support, R.drawable.ic_help_and_support, HelpAndSupportActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
         RecyclerView menuRV = findViewById(R.id.menuRV);
         menuRV.setLayoutManager(new GridLayoutManager(this, 3));
         menuRV.setAdapter(adapter);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.transactionAnalyticsContainer, new TransactionAnalyticsFragment())
+                    .commit();
+        }
     }
 
     private void addMenuItem(int title, int icon, Object target) {

@@ -126,3 +126,10 @@ suspend fun <T : Any> Response<T>.handleResponse(
         }
     }
 }
+
+/** The plain call form, handleResponse(response), of the extension above. */
+@JvmName("handleResponseOf")
+suspend fun <T : Any> handleResponse(
+    response: Response<T>,
+    doActionOnSuccess: suspend (T) -> Unit = { _: T -> }
+): ResponseWrapper<T> = response.handleResponse(doActionOnSuccess)

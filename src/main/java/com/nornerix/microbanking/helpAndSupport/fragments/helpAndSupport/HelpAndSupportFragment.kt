@@ -115,7 +115,7 @@ class HelpAndSupportFragment : Fragment() {
         // Init item click listener
         binding.supportTypeRecyclerView.adapter = supportTypeAdapter
         supportTypeAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(supportType: SupportType, position: Int) {
+            override fun onItemClick(supportType: SupportType?, position: Int) {
 
                 try {
                     val intent = Intent(requireActivity(), AddTicketActivity::class.java)
@@ -132,7 +132,7 @@ class HelpAndSupportFragment : Fragment() {
     private fun initObserver() {
         // Bound to the view lifecycle so the observer is removed when the view is destroyed, and
         // binding is not touched afterwards.
-        addTicketViewModel.getSupportTypeListResponse().observe(viewLifecycleOwner) { response ->
+        addTicketViewModel.supportTypeListResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ResponseWrapper.Loading -> {
                     // Show Progress dialog

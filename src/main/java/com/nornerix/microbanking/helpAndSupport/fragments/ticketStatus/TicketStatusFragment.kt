@@ -134,7 +134,7 @@ class TicketStatusFragment : Fragment() {
         if (progressDialog != null) progressDialog?.dismissAllowingStateLoss()
     }
 
-    private fun configureTicketView(allTicketListResponse: List<TicketListDetails?>) {
+    private fun configureTicketView(allTicketListResponse: List<TicketListDetails>) {
         val ticketListAdapter = TicketListAdapter(allTicketListResponse)
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.listOfTicketRV.layoutManager = manager

@@ -14,8 +14,8 @@ import com.nornerix.microbanking.network.ResponseWrapper
 import kotlinx.coroutines.launch
 
 class AddTicketViewModel(var repository: AddTicketRepository): ViewModel() {
-    var supportTypeListResponse = MutableLiveData<ResponseWrapper<AllSupportTypeResponse>?>()
-    var postTicketResponse = MutableLiveData<ResponseWrapper<AddSupportTicketingResponse>?>()
+    var supportTypeListResponse = MutableLiveData<ResponseWrapper<AllSupportTypeResponse>>()
+    var postTicketResponse = MutableLiveData<ResponseWrapper<AddSupportTicketingResponse>>()
     fun getAllSupportTypeList() {
         // viewModelScope cancels the request when the ViewModel is cleared, and runs this block on
         // the main thread, so setting value directly is allowed.

@@ -195,4 +195,13 @@ public final class Req {
         }
         return m;
     }
+
+    /** The raw request body, e.g. of a multipart form (read instead of {@link #body()}). */
+    public byte[] bytes() {
+        try {
+            return ex.getRequestBody().readAllBytes();
+        } catch (IOException e) {
+            throw fail(400, "Cannot read request body.");
+        }
+    }
 }

@@ -13,6 +13,7 @@ import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.more.adapter.MoreItemsAdapter;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
 import com.nornerix.microbanking.helpAndSupport.HelpAndSupportActivity;
+import com.nornerix.microbanking.helpAndSupport.SupportTypeListActivity;
 import com.nornerix.microbanking.transactionAnalytics.TransactionAnalyticsFragment;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
 
         // The menu: one entry per screen or fragment that nothing else opens.
         addMenuItem(R.string.help_and_support, R.drawable.ic_help_and_support, HelpAndSupportActivity.class);
+        addMenuItem(R.string.nature_of_problem, R.drawable.ic_support_types, SupportTypeListActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

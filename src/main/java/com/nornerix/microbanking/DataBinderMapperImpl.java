@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        LAYOUT_IDS.put("layout/fragment_new_notification_0", R.layout.fragment_new_notification);
     }
 
     @Override
@@ -32,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (tag.toString()) {
+            case "layout/fragment_new_notification_0": return new com.nornerix.microbanking.databinding.FragmentNewNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -18,6 +18,7 @@ import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.network.errorResponses.ErrorResponse;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.profile.model.AccountDetail;
+import com.nornerix.microbanking.refreshFcmTokenForNewUser.GenerateNewFcmTokenFirebase;
 import com.nornerix.microbanking.support.network.errorResponses.OauthError;
 import com.nornerix.microbanking.utility.Constant;
 import com.nornerix.microbanking.utility.CustomProgressDialogFragment;
@@ -94,6 +95,8 @@ public class LoginActivity extends AppCompatActivity {
                             daoSession.getCategoryDao().insertInTx(categoryResponse.getDetails());
                             enqueue(networkService.getBankingServices(token), serviceResponse -> {
                                 preferences.setBankingServices(new Gson().toJson(serviceResponse.getDetails()));
+                                // A new user's session: the device gets a fresh push token, registered for them.
+                                new GenerateNewFcmTokenFirebase(this, daoSession, preferences).deleteAndGenerateNewFcmToken();
                                 progressDialog.dismissAllowingStateLoss();
                                 startActivity(new Intent(this, MainActivity.class));
                                 finish();

@@ -12,6 +12,7 @@ import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.more.adapter.MoreItemsAdapter;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
+import com.nornerix.microbanking.notification.noticeAndNotification.NewNotificationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
                 getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
 
         // The menu: one entry per screen or fragment that nothing else opens.
+        addMenuItem(R.string.notifications, R.drawable.ic_menu_notifications, (Supplier<Fragment>) NewNotificationFragment::new);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

@@ -6,6 +6,7 @@ import com.nornerix.microbanking.model.BranchResponse;
 import com.nornerix.microbanking.model.CategoryResponse;
 import com.nornerix.microbanking.model.CustomerDetailResponse;
 import com.nornerix.microbanking.model.TokenResponse;
+import com.nornerix.microbanking.notification.pojo.NotificationResponse;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -48,4 +49,11 @@ public interface NetworkService {
     Call<ResponseBody> registerDeviceToken(@Header("Authorization") String token,
                                            @Field("deviceToken") String deviceToken,
                                            @Field("fcmProject") String fcmProject);
+
+    @GET("api/notifications")
+    Call<NotificationResponse> getNotifications(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("api/notifications/seen")
+    Call<ResponseBody> setNotificationSeen(@Header("Authorization") String token, @Field("lastSeenAt") String lastSeenAt);
 }

@@ -21,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         LAYOUT_IDS.put("layout/fragment_new_notification_0", R.layout.fragment_new_notification);
+        LAYOUT_IDS.put("layout/activity_emi_calculator_0", R.layout.activity_emi_calculator);
+        LAYOUT_IDS.put("layout/activity_interest_rate_0", R.layout.activity_interest_rate);
     }
 
     @Override
@@ -34,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/fragment_new_notification_0": return new com.nornerix.microbanking.databinding.FragmentNewNotificationBindingImpl(component, view);
+            case "layout/activity_emi_calculator_0": return new com.nornerix.microbanking.databinding.ActivityEmiCalculatorBindingImpl(component, view);
+            case "layout/activity_interest_rate_0": return new com.nornerix.microbanking.databinding.ActivityInterestRateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

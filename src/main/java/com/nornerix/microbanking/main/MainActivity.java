@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.base.BaseActivity;
+import com.nornerix.microbanking.more.EmiCalculatorvView.EmiCalculatorActivity;
 import com.nornerix.microbanking.more.adapter.MoreItemsAdapter;
+import com.nornerix.microbanking.more.interestRateView.InterestRateActivity;
+import com.nornerix.microbanking.navigation.mapView.MbankLocationMapFragment;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
 import com.nornerix.microbanking.notification.noticeAndNotification.NewNotificationFragment;
+import com.nornerix.microbanking.underMaintenance.UnderMaintenanceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +42,10 @@ public class MainActivity extends BaseActivity {
 
         // The menu: one entry per screen or fragment that nothing else opens.
         addMenuItem(R.string.notifications, R.drawable.ic_menu_notifications, (Supplier<Fragment>) NewNotificationFragment::new);
+        addMenuItem(R.string.branch_location, R.drawable.ic_menu_branch_location, (Supplier<Fragment>) MbankLocationMapFragment::newInstance);
+        addMenuItem(R.string.emi_calculator, R.drawable.ic_menu_emi_calculator, EmiCalculatorActivity.class);
+        addMenuItem(R.string.interest_calculator, R.drawable.ic_menu_interest_calculator, InterestRateActivity.class);
+        addMenuItem(R.string.under_maintenance, R.drawable.ic_menu_under_maintenance, UnderMaintenanceActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

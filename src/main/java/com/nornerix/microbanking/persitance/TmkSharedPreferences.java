@@ -116,4 +116,8 @@ public class TmkSharedPreferences {
     public void setSMSModeActive(boolean smsModeActive) {
         put("smsModeActive", smsModeActive);
     }
+
+    public boolean getIsFirstRun() {
+        return preferences.getBoolean("isFirstRun", true);
+    }
 }

@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nornerix.microbanking.R;
+import com.nornerix.microbanking.adapter.FadePageTransformer;
 import com.nornerix.microbanking.login.signUp.SignUpActivity;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
+import com.nornerix.microbanking.utility.StatusBarManager;
 import com.nornerix.microbanking.walkthrough.models.WalkThroughModel;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -38,6 +40,7 @@ public class WalkThroughActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        StatusBarManager.configureStatusBar(getWindow(), this);
         setContentView(R.layout.activity_walk_through);
         // Must run before initListener and setUpViewPager, which both use the views found here.
         initView();
@@ -110,10 +113,11 @@ public class WalkThroughActivity extends AppCompatActivity {
         }
 
         viewPager.setAdapter(adapter);
+        viewPager.setPageTransformer(true, new FadePageTransformer());
         // The listener is added after this call, so no onPageSelected fires for page 0. The first
         // page's button label therefore comes from the layout.
         viewPager.setCurrentItem(0);
-        viewpagerIndicator.attachTo(viewPager);
+        viewpagerIndicator.setViewPager(viewPager);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -41,6 +41,7 @@ public final class BankServer {
         ReferenceApi.register(this);
         FilesApi.register(this);
         NotificationApi.register(this);
+        TravelApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

@@ -27,6 +27,7 @@ public final class State {
     public static final String[] SEEDS = {
             "/bank-server-seed.json",
             "/bank-server-seed-notifications.json",
+            "/bank-server-seed-travel.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

@@ -23,6 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_new_notification_0", R.layout.fragment_new_notification);
         LAYOUT_IDS.put("layout/activity_emi_calculator_0", R.layout.activity_emi_calculator);
         LAYOUT_IDS.put("layout/activity_interest_rate_0", R.layout.activity_interest_rate);
+        LAYOUT_IDS.put("layout/activity_available_bus_list_0", R.layout.activity_available_bus_list);
+        LAYOUT_IDS.put("layout/activity_bus_select_seat_0", R.layout.activity_bus_select_seat);
+        LAYOUT_IDS.put("layout/activity_airlines_from_city_list_0", R.layout.activity_airlines_from_city_list);
+        LAYOUT_IDS.put("layout/activity_airlines_to_city_list_0", R.layout.activity_airlines_to_city_list);
+        LAYOUT_IDS.put("layout/airlines_from_city_list_layout_0", R.layout.airlines_from_city_list_layout);
     }
 
     @Override
@@ -38,6 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_new_notification_0": return new com.nornerix.microbanking.databinding.FragmentNewNotificationBindingImpl(component, view);
             case "layout/activity_emi_calculator_0": return new com.nornerix.microbanking.databinding.ActivityEmiCalculatorBindingImpl(component, view);
             case "layout/activity_interest_rate_0": return new com.nornerix.microbanking.databinding.ActivityInterestRateBindingImpl(component, view);
+            case "layout/activity_available_bus_list_0": return new com.nornerix.microbanking.databinding.ActivityAvailableBusListBindingImpl(component, view);
+            case "layout/activity_bus_select_seat_0": return new com.nornerix.microbanking.databinding.ActivityBusSelectSeatBindingImpl(component, view);
+            case "layout/activity_airlines_from_city_list_0": return new com.nornerix.microbanking.databinding.ActivityAirlinesFromCityListBindingImpl(component, view);
+            case "layout/activity_airlines_to_city_list_0": return new com.nornerix.microbanking.databinding.ActivityAirlinesToCityListBindingImpl(component, view);
+            case "layout/airlines_from_city_list_layout_0": return new com.nornerix.microbanking.databinding.AirlinesFromCityListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

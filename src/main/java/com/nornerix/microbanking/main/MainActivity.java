@@ -8,23 +8,44 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nornerix.microbanking.BusPayment.busView.AvailableBusListActivity;
+import com.nornerix.microbanking.BusPayment.busView.pojo.BusBookingParams;
+import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
+import com.nornerix.microbanking.airlinesPaymebt.availabilityCheck.AirlinesFromCityListActivity;
+import com.nornerix.microbanking.airlinesPaymebt.availabilityCheck.AirlinesToCityListActivity;
 import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.more.EmiCalculatorvView.EmiCalculatorActivity;
 import com.nornerix.microbanking.more.adapter.MoreItemsAdapter;
 import com.nornerix.microbanking.more.interestRateView.InterestRateActivity;
-import com.nornerix.microbanking.navigation.mapView.MbankLocationMapFragment;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
+import com.nornerix.microbanking.navigation.mapView.MbankLocationMapFragment;
 import com.nornerix.microbanking.notification.noticeAndNotification.NewNotificationFragment;
+import com.nornerix.microbanking.network.NetworkService;
+import com.nornerix.microbanking.network.NetworkUtil;
+import com.nornerix.microbanking.network.errorResponses.ErrorResponse;
+import com.nornerix.microbanking.support.network.errorResponses.OauthError;
 import com.nornerix.microbanking.underMaintenance.UnderMaintenanceActivity;
+import com.nornerix.microbanking.utility.CustomProgressDialogFragment;
+import com.nornerix.microbanking.utility.Utility;
+import com.nornerix.microbanking.utility.ext.DatePickerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
+
+import kotlin.Unit;
+import org.parceler.Parcels;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The home: the home fragments, and a menu of the screens nothing else opens. A fragment entry
- * takes the place of the home, an activity entry is started.
+ * takes the place of the home, an activity entry is started, and a runnable entry first fetches
+ * what its screen is handed.
  */
 public class MainActivity extends BaseActivity {
 
@@ -46,6 +67,9 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.emi_calculator, R.drawable.ic_menu_emi_calculator, EmiCalculatorActivity.class);
         addMenuItem(R.string.interest_calculator, R.drawable.ic_menu_interest_calculator, InterestRateActivity.class);
         addMenuItem(R.string.under_maintenance, R.drawable.ic_menu_under_maintenance, UnderMaintenanceActivity.class);
+        addMenuItem(R.string.bus_sewa, R.drawable.ic_menu_bus, (Runnable) this::openBusList);
+        addMenuItem(R.string.select_from_city, R.drawable.ic_menu_airlines, (Runnable) () -> openAirlinesSectors(AirlinesFromCityListActivity.class, "airlinesSelectFromCity"));
+        addMenuItem(R.string.select_to_city, R.drawable.ic_menu_airlines, (Runnable) () -> openAirlinesSectors(AirlinesToCityListActivity.class, "airlinesSelectToCity"));
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
@@ -64,11 +88,72 @@ public class MainActivity extends BaseActivity {
         Object target = menuTargets.get(position);
         if (target instanceof Class) {
             startActivity(new Intent(this, (Class<?>) target));
+        } else if (target instanceof Runnable) {
+            ((Runnable) target).run();
         } else {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, ((Supplier<Fragment>) target).get())
                     .addToBackStack(null)
                     .commit();
         }
+    }
+
+    /** Bus tickets: the travel date (today or later), then the buses running that day. */
+    private void openBusList() {
+        DatePickerFragment datePicker = DatePickerFragment.newInstance(-1);
+        datePicker.setCallBack((year, month, dayOfMonth) -> {
+            String date = String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, month + 1, dayOfMonth);
+            enqueue(networkService().getBusList(token(), date), response -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(AvailableBusListActivity.BUS_DETAILS, Parcels.wrap(response.getDetails()));
+                bundle.putParcelable("busBookingParams", Parcels.wrap(new BusBookingParams(date)));
+                startActivity(new Intent(this, AvailableBusListActivity.class).putExtras(bundle));
+            });
+        });
+        datePicker.show(getSupportFragmentManager(), DatePickerFragment.class.getSimpleName());
+    }
+
+    /** An airline city picker, given the sectors the airlines fly. */
+    private void openAirlinesSectors(Class<?> picker, String sectorsKey) {
+        enqueue(networkService().getAirlinesSectors(token()), response ->
+                startActivity(new Intent(this, picker).putExtra(sectorsKey, response.getDetails())));
+    }
+
+    private NetworkService networkService() {
+        return NetworkUtil.getInstance().getRetrofit().create(NetworkService.class);
+    }
+
+    private String token() {
+        return Utility.getToken(((MoboScanApplication) getApplication()).getDaoSession().getTokenResponseDao().loadAll().get(0));
+    }
+
+    private <T> void enqueue(Call<T> call, Consumer<T> onSuccess) {
+        CustomProgressDialogFragment progressDialog = Utility.showCustomDialog(this);
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                progressDialog.dismissAllowingStateLoss();
+                if (response.isSuccessful()) {
+                    onSuccess.accept(response.body());
+                    return;
+                }
+                Object error = Utility.getErrorObjectFromResponse(response, NetworkUtil.getInstance().getRetrofit());
+                if (error instanceof OauthError) {
+                    Utility.showReLoginView(MainActivity.this, () -> {
+                        showLockScreen(MainActivity.class.getSimpleName());
+                        return Unit.INSTANCE;
+                    });
+                } else {
+                    Utility.showErrorDialog(MainActivity.this, getString(R.string.error),
+                            error instanceof ErrorResponse ? ((ErrorResponse) error).getMessage() : Utility.getErrorMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                progressDialog.dismissAllowingStateLoss();
+                Utility.showErrorDialog(MainActivity.this, getString(R.string.error), Utility.getErrorMessage());
+            }
+        });
     }
 }

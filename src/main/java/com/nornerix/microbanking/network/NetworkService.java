@@ -7,6 +7,8 @@ import com.nornerix.microbanking.model.CategoryResponse;
 import com.nornerix.microbanking.model.CustomerDetailResponse;
 import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.notification.pojo.NotificationResponse;
+import com.nornerix.microbanking.BusPayment.busView.pojo.BusListResponse;
+import com.nornerix.microbanking.model.airlines.AirlinesSectorResponse;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -56,4 +58,10 @@ public interface NetworkService {
     @FormUrlEncoded
     @POST("api/notifications/seen")
     Call<ResponseBody> setNotificationSeen(@Header("Authorization") String token, @Field("lastSeenAt") String lastSeenAt);
+
+    @GET("api/bus/list")
+    Call<BusListResponse> getBusList(@Header("Authorization") String token, @Query("date") String date);
+
+    @GET("api/airlines/sectors")
+    Call<AirlinesSectorResponse> getAirlinesSectors(@Header("Authorization") String token);
 }

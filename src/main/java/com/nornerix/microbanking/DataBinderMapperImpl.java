@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_airlines_from_city_list_0", R.layout.activity_airlines_from_city_list);
         LAYOUT_IDS.put("layout/activity_airlines_to_city_list_0", R.layout.activity_airlines_to_city_list);
         LAYOUT_IDS.put("layout/airlines_from_city_list_layout_0", R.layout.airlines_from_city_list_layout);
+        LAYOUT_IDS.put("layout/fragment_blank_transfer_fragments_details_0", R.layout.fragment_blank_transfer_fragments_details);
     }
 
     @Override
@@ -48,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_airlines_from_city_list_0": return new com.nornerix.microbanking.databinding.ActivityAirlinesFromCityListBindingImpl(component, view);
             case "layout/activity_airlines_to_city_list_0": return new com.nornerix.microbanking.databinding.ActivityAirlinesToCityListBindingImpl(component, view);
             case "layout/airlines_from_city_list_layout_0": return new com.nornerix.microbanking.databinding.AirlinesFromCityListLayoutBindingImpl(component, view);
+            case "layout/fragment_blank_transfer_fragments_details_0": return new com.nornerix.microbanking.databinding.FragmentBlankTransferFragmentsDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -2,7 +2,6 @@ package com.nornerix.microbanking.refreshFcmTokenForNewUser.instanceId;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
@@ -50,9 +49,7 @@ public class MyFirebaseModel {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     if (response.isSuccessful()) {
-                        // Serialized only for logging; nothing is read from the response body.
-                        String firebaseResponseToken = new Gson().toJson(response.body());
-                        Log.d(TAG, "firebaseResponseToken: " + firebaseResponseToken);
+                        Log.d(TAG, "Device token registered: " + response.code());
 
                         // Written only on a successful HTTP response. On an error status or
                         // network failure, the preference keeps its earlier value.

@@ -1,0 +1,152 @@
+package com.nornerix.microbanking.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.nornerix.microbanking.BankTest;
+import com.nornerix.microbanking.MoboScanApplication;
+import com.nornerix.microbanking.R;
+import com.nornerix.microbanking.login.LoginActivity;
+import com.nornerix.microbanking.model.TokenResponse;
+import com.nornerix.microbanking.notice.NoticeDetail;
+import com.nornerix.microbanking.splash.SplashActivity;
+import com.nornerix.microbanking.utility.Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import banking.icloudServices.ekikrit.firebase.messaging.MyFirebaseMessagingService;
+
+/** Push messages and the device token, through the app's messaging service. */
+public class PushMessagingTest extends BankTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static MyFirebaseMessagingService service() {
+        return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    }
+
+    private static RemoteMessage message(String... pairs) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            data.putString(pairs[i], pairs[i + 1]);
+        }
+        return new RemoteMessage(data);
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static Intent tapIntent(Notification notification) {
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    private List<NoticeDetail> notices() {
+        return MoboScanApplication.get().getDaoSession().getNoticeDetailDao().loadAll();
+    }
+
+    private String deviceToken() {
+        return app.getSharedPreferences("mBankPrefs", Context.MODE_PRIVATE).getString("deviceToken", null);
+    }
+
+    private String serverDeviceToken() {
+        synchronized (server.state()) {
+            return server.state().customerByMobile(MOBILE).has("deviceToken")
+                    ? server.state().customerByMobile(MOBILE).get("deviceToken").getAsString() : null;
+        }
+    }
+
+    @Test
+    public void plainMessageOpensSplashAndAdvertisementOpensTheAd() {
+        service().onMessageReceived(message("title", "Branch open", "body", "Open on Saturday", "date", "2024-05-02 10:00:00", "clientId", "OTHER_BANK"));
+        assertEquals(1, notifications().size());
+        Notification plain = notifications().get(0);
+        assertEquals("Branch open", plain.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.default_notification_channel_id), plain.getChannelId());
+        Intent tap = tapIntent(plain);
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("Normal", tap.getStringExtra("NOTIFICATION_TYPE"));
+        assertEquals("Open on Saturday", tap.getStringExtra("notificationMsg"));
+        assertTrue(notices().isEmpty());
+
+        service().onMessageReceived(message("type", "Advertisement", "title", "Offer", "body", "Zero fee", "date", "2024-05-10 09:30:00", "clientId", "OTHER_BANK"));
+        Intent adTap = tapIntent(notifications().get(1));
+        assertEquals(NotificationAdsActivity.class.getName(), adTap.getComponent().getClassName());
+        NotificationAdsActivity ad = Robolectric.buildActivity(NotificationAdsActivity.class, adTap).setup().get();
+        assertEquals("Offer", ((TextView) ad.findViewById(R.id.adTitleTV)).getText().toString());
+        assertEquals("Zero fee", ((TextView) ad.findViewById(R.id.adMessageTV)).getText().toString());
+    }
+
+    @Test
+    public void imageMessageShowsTheBannerFromTheServer() {
+        service().onMessageReceived(message("title", "Festival offer", "body", "Zero fee", "date", "2024-05-10 09:30:00",
+                "image", "files/notices/offer.png", "clientId", "OTHER_BANK"));
+        assertEquals(1, notifications().size());
+        assertNotNull(notifications().get(0).extras.get(Notification.EXTRA_PICTURE));
+        assertEquals("files/notices/offer.png", tapIntent(notifications().get(0)).getStringExtra("image"));
+    }
+
+    @Test
+    public void messageForThisClientIsStoredAndBroadcast() {
+        service().onMessageReceived(message("title", "Loan due", "body", "Pay by the 15th", "date", "2024-05-12 08:00:00", "clientId", Constant.CLIENT_ID.toLowerCase()));
+        assertEquals(1, notices().size());
+        assertEquals("Loan due", notices().get(0).getTitle());
+        assertEquals("Pay by the 15th", notices().get(0).getDescription());
+        Intent broadcast = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("notificationBroadcast", broadcast.getAction());
+        assertEquals(app.getPackageName(), broadcast.getPackage());
+        assertEquals("Loan due", broadcast.getStringExtra("notificationTitle"));
+        assertEquals(notices().get(0).getId().intValue(), broadcast.getIntExtra("notificaitonId", 0));
+
+        // Without a title it is still broadcast, but not stored.
+        service().onMessageReceived(message("title", "", "body", "No title", "date", "", "clientId", Constant.CLIENT_ID));
+        assertEquals(1, notices().size());
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void logoutMessageEndsTheSession() {
+        MoboScanApplication.get().getDaoSession().getTokenResponseDao().insert(new TokenResponse(null, "t", "bearer", "r", 3600L, "read"));
+        service().onMessageReceived(message("title", "Session", "body", "logout", "clientId", Constant.CLIENT_ID));
+        assertTrue(MoboScanApplication.get().getDaoSession().getTokenResponseDao().loadAll().isEmpty());
+        assertTrue(notifications().isEmpty());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginRegistersAFreshDeviceTokenAndNewTokensFollow() {
+        login(MOBILE, MPIN);
+        waitUntil(() -> serverDeviceToken() != null);
+        assertEquals(deviceToken(), serverDeviceToken());
+        String first = serverDeviceToken();
+
+        service().onNewToken("token-from-fcm");
+        assertEquals("token-from-fcm", deviceToken());
+        waitUntil(() -> "token-from-fcm".equals(serverDeviceToken()));
+        assertFalse(first.equals(serverDeviceToken()));
+    }
+
+    @Test
+    public void newTokenWithoutSessionIsOnlyKept() {
+        service().onNewToken("token-before-login");
+        assertEquals("token-before-login", deviceToken());
+        assertNull(serverDeviceToken());
+    }
+}

@@ -35,7 +35,8 @@ public class NotificationUtils {
     }
 
     public void showNotificationMessage(String title, String message, String timeStamp, Intent intent, String imageUrl) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
         String channelId = mContext.getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, channelId)
                 .setSmallIcon(R.drawable.ic_stat_notification_icon)
@@ -55,7 +56,7 @@ public class NotificationUtils {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId,
                     mContext.getString(R.string.default_channel_name), NotificationManager.IMPORTANCE_HIGH));
         }
-        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     /** The image at the URL, or null when it cannot be had. */

@@ -53,6 +53,15 @@ public class PushMessagingTest extends BankTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    private Notification notification(String title) {
+        for (Notification notification : notifications()) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
+                return notification;
+            }
+        }
+        throw new AssertionError("no notification " + title);
+    }
+
     private static Intent tapIntent(Notification notification) {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
@@ -76,8 +85,7 @@ public class PushMessagingTest extends BankTest {
     public void plainMessageOpensSplashAndAdvertisementOpensTheAd() {
         service().onMessageReceived(message("title", "Branch open", "body", "Open on Saturday", "date", "2024-05-02 10:00:00", "clientId", "OTHER_BANK"));
         assertEquals(1, notifications().size());
-        Notification plain = notifications().get(0);
-        assertEquals("Branch open", plain.extras.getString(Notification.EXTRA_TITLE));
+        Notification plain = notification("Branch open");
         assertEquals(app.getString(R.string.default_notification_channel_id), plain.getChannelId());
         Intent tap = tapIntent(plain);
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
@@ -86,11 +94,15 @@ public class PushMessagingTest extends BankTest {
         assertTrue(notices().isEmpty());
 
         service().onMessageReceived(message("type", "Advertisement", "title", "Offer", "body", "Zero fee", "date", "2024-05-10 09:30:00", "clientId", "OTHER_BANK"));
-        Intent adTap = tapIntent(notifications().get(1));
+        Intent adTap = tapIntent(notification("Offer"));
         assertEquals(NotificationAdsActivity.class.getName(), adTap.getComponent().getClassName());
         NotificationAdsActivity ad = Robolectric.buildActivity(NotificationAdsActivity.class, adTap).setup().get();
         assertEquals("Offer", ((TextView) ad.findViewById(R.id.adTitleTV)).getText().toString());
         assertEquals("Zero fee", ((TextView) ad.findViewById(R.id.adMessageTV)).getText().toString());
+
+        // Each notification opens its own message.
+        service().onMessageReceived(message("type", "Advertisement", "title", "Second offer", "body", "Half fee", "clientId", "OTHER_BANK"));
+        assertEquals("Half fee", tapIntent(notification("Second offer")).getStringExtra("notificationMsg"));
     }
 
     @Test

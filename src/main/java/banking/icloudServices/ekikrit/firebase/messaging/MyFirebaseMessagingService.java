@@ -172,9 +172,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // An existing instance of the target activity is brought forward instead of starting
         // another.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        // Request code is always 0, so intents that differ only in extras resolve to the same
-        // PendingIntent. FLAG_IMMUTABLE exists only from API 23.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // The notification id is the request code, so each notification keeps its own extras.
+        // FLAG_IMMUTABLE exists only from API 23.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         if (bannerUrl == null) {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -6,9 +6,6 @@ import com.nornerix.microbanking.model.BranchResponse;
 import com.nornerix.microbanking.model.CategoryResponse;
 import com.nornerix.microbanking.model.CustomerDetailResponse;
 import com.nornerix.microbanking.model.TokenResponse;
-import com.nornerix.microbanking.notification.pojo.NotificationResponse;
-import com.nornerix.microbanking.BusPayment.busView.pojo.BusListResponse;
-import com.nornerix.microbanking.model.airlines.AirlinesSectorResponse;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -18,6 +15,9 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.nornerix.microbanking.notification.pojo.NotificationResponse;
+import com.nornerix.microbanking.BusPayment.busView.pojo.BusListResponse;
+import com.nornerix.microbanking.model.airlines.AirlinesSectorResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.

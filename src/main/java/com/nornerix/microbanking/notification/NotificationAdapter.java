@@ -1,5 +1,6 @@
 package com.nornerix.microbanking.notification;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.titleTV.setText(notification.getTitle());
         holder.descriptionTV.setText(notification.getDescription());
         holder.dateTV.setText(notification.getCreated());
-        holder.titleTV.setTypeface(null, notification.isSeen() ? android.graphics.Typeface.NORMAL : android.graphics.Typeface.BOLD);
+        holder.titleTV.setTypeface(null, notification.isSeen() ? Typeface.NORMAL : Typeface.BOLD);
     }
 
     @Override

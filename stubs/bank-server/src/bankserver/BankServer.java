@@ -42,6 +42,8 @@ public final class BankServer {
         FilesApi.register(this);
         SupportApi.register(this);
         AnalyticsApi.register(this);
+        NotificationApi.register(this);
+        TravelApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

@@ -28,6 +28,8 @@ public final class State {
             "/bank-server-seed.json",
             "/bank-server-seed-support.json",
             "/bank-server-seed-analytics.json",
+            "/bank-server-seed-notifications.json",
+            "/bank-server-seed-travel.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

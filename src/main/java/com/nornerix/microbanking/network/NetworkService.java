@@ -15,6 +15,9 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.nornerix.microbanking.notification.pojo.NotificationResponse;
+import com.nornerix.microbanking.BusPayment.busView.pojo.BusListResponse;
+import com.nornerix.microbanking.model.airlines.AirlinesSectorResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -48,4 +51,17 @@ public interface NetworkService {
     Call<ResponseBody> registerDeviceToken(@Header("Authorization") String token,
                                            @Field("deviceToken") String deviceToken,
                                            @Field("fcmProject") String fcmProject);
+
+    @GET("api/notifications")
+    Call<NotificationResponse> getNotifications(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("api/notifications/seen")
+    Call<ResponseBody> setNotificationSeen(@Header("Authorization") String token, @Field("lastSeenAt") String lastSeenAt);
+
+    @GET("api/bus/list")
+    Call<BusListResponse> getBusList(@Header("Authorization") String token, @Query("date") String date);
+
+    @GET("api/airlines/sectors")
+    Call<AirlinesSectorResponse> getAirlinesSectors(@Header("Authorization") String token);
 }

@@ -53,8 +53,8 @@ public class TransactionAnalyticsTest extends BankTest {
         }
         MainActivity home = login(MOBILE, MPIN);
         waitUntil(() -> !text(home, R.id.expenseNrsTV).isEmpty());
-        assertEquals("NPR 65000.0", text(home, R.id.incomingNrsTV));
-        assertEquals("NPR 39000.0", text(home, R.id.expenseNrsTV));
+        assertEquals(home.getString(R.string.npr) + " 65000.0", text(home, R.id.incomingNrsTV));
+        assertEquals(home.getString(R.string.npr) + " 39000.0", text(home, R.id.expenseNrsTV));
 
         click(home, R.id.transactionAnalyticsLayout);
         Intent intent = awaitStarted(home);

@@ -40,6 +40,8 @@ public final class BankServer {
         CustomerApi.register(this);
         ReferenceApi.register(this);
         FilesApi.register(this);
+        AccountInfoApi.register(this);
+        TransferApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

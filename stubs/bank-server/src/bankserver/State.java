@@ -26,6 +26,7 @@ public final class State {
     /** The seed files, one per area of the API; their top-level entries make up the state. */
     public static final String[] SEEDS = {
             "/bank-server-seed.json",
+            "/bank-server-seed-account-info.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

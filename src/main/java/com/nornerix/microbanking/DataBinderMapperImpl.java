@@ -20,6 +20,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        LAYOUT_IDS.put("layout/activity_profile_nd_bank_detail_0", R.layout.activity_profile_nd_bank_detail);
+        LAYOUT_IDS.put("layout/fragment_share_loan_nd_deposite_container_0", R.layout.fragment_share_loan_nd_deposite_container);
+        LAYOUT_IDS.put("layout/fragment_deposit_0", R.layout.fragment_deposit);
+        LAYOUT_IDS.put("layout/fragment_loan_info_0", R.layout.fragment_loan_info);
+        LAYOUT_IDS.put("layout/activity_loan_due_payment_0", R.layout.activity_loan_due_payment);
+        LAYOUT_IDS.put("layout/fragment_account_detail_view_0", R.layout.fragment_account_detail_view);
+        LAYOUT_IDS.put("layout/item_row_account_list_new_0", R.layout.item_row_account_list_new);
+        LAYOUT_IDS.put("layout/fragment_share_account_detail_0", R.layout.fragment_share_account_detail);
+        LAYOUT_IDS.put("layout/row_profile_items_0", R.layout.row_profile_items);
+        LAYOUT_IDS.put("layout/fragment_response_new_0", R.layout.fragment_response_new);
     }
 
     @Override
@@ -32,6 +42,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (tag.toString()) {
+            case "layout/activity_profile_nd_bank_detail_0": return new com.nornerix.microbanking.databinding.ActivityProfileNdBankDetailBindingImpl(component, view);
+            case "layout/fragment_share_loan_nd_deposite_container_0": return new com.nornerix.microbanking.databinding.FragmentShareLoanNdDepositeContainerBindingImpl(component, view);
+            case "layout/fragment_deposit_0": return new com.nornerix.microbanking.databinding.FragmentDepositBindingImpl(component, view);
+            case "layout/fragment_loan_info_0": return new com.nornerix.microbanking.databinding.FragmentLoanInfoBindingImpl(component, view);
+            case "layout/activity_loan_due_payment_0": return new com.nornerix.microbanking.databinding.ActivityLoanDuePaymentBindingImpl(component, view);
+            case "layout/fragment_account_detail_view_0": return new com.nornerix.microbanking.databinding.FragmentAccountDetailViewBindingImpl(component, view);
+            case "layout/item_row_account_list_new_0": return new com.nornerix.microbanking.databinding.ItemRowAccountListNewBindingImpl(component, view);
+            case "layout/fragment_share_account_detail_0": return new com.nornerix.microbanking.databinding.FragmentShareAccountDetailBindingImpl(component, view);
+            case "layout/row_profile_items_0": return new com.nornerix.microbanking.databinding.RowProfileItemsBindingImpl(component, view);
+            case "layout/fragment_response_new_0": return new com.nornerix.microbanking.databinding.FragmentResponseNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

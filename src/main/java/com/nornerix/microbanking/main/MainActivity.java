@@ -12,6 +12,13 @@ import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.more.adapter.MoreItemsAdapter;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.nornerix.microbanking.bankingTab.account_details.AccountDetailsListFragment;
+import com.nornerix.microbanking.main.home.ShareAccountDetailFragment;
+import com.nornerix.microbanking.main.home.model.ProfileSelectionSVM;
+import com.nornerix.microbanking.profile.AccountListDetailsFragment;
+import com.nornerix.microbanking.profile.BankContactUsFragment;
+import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +43,16 @@ public class MainActivity extends BaseActivity {
                 getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
 
         // The menu: one entry per screen or fragment that nothing else opens.
+        addMenuItem(R.string.account_information, R.drawable.ic_menu_account_information, ProfileNdBankDetailActivity.class);
+        addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
+        addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
+        addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
+        // A tapped account (ProfileSelectionSVM) opens the sheet that shares its details.
+        new ViewModelProvider(this).get(ProfileSelectionSVM.class).selectedAccount.observe(this, account -> {
+            ShareAccountDetailFragment sheet = ShareAccountDetailFragment.newInstance(account);
+            sheet.setOnDialogSelectionListener(sheet::dismiss);
+            sheet.show(getSupportFragmentManager(), ShareAccountDetailFragment.class.getSimpleName());
+        });
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

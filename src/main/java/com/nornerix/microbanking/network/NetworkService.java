@@ -15,6 +15,19 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import com.nornerix.microbanking.model.FundTransferResponse;
+import com.nornerix.microbanking.navigation.contactus.pojo.BankDetailsResponse;
+import com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.models.customerInfo.CustomerLoanInfoResponse;
+import com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.models.depositInfo.CustomerFixedDepositInfoResponse;
+import com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.models.shareInfo.ShareInfoResponse;
+import com.nornerix.microbanking.response.pojo.savePayment.SavePaymentParam;
+import com.nornerix.microbanking.response.pojo.savePayment.SavePaymentResponse;
+import com.nornerix.microbanking.transactiondetails.model.DownloadPdfResponseModel;
+import com.nornerix.microbanking.validation.ValidationResponse;
+import com.nornerix.microbanking.validation.otpValidation.pojo.ReqOtpResponse;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -48,4 +61,50 @@ public interface NetworkService {
     Call<ResponseBody> registerDeviceToken(@Header("Authorization") String token,
                                            @Field("deviceToken") String deviceToken,
                                            @Field("fcmProject") String fcmProject);
+
+    @GET("api/customer/loans")
+    Call<CustomerLoanInfoResponse> getCustomerLoanInfo(@Header("Authorization") String token,
+                                                       @Query("accountNumber") String accountNumber,
+                                                       @Query("mpin") String mpin);
+
+    @GET("api/customer/deposits")
+    Call<CustomerFixedDepositInfoResponse> getFixedDepositDetails(@Header("Authorization") String token,
+                                                                  @Query("accountNumber") String accountNumber,
+                                                                  @Query("mpin") String mpin);
+
+    @GET("api/customer/shares")
+    Call<ShareInfoResponse> getCustomerShareInfo(@Header("Authorization") String token,
+                                                 @Query("accountNumber") String accountNumber,
+                                                 @Query("mpin") String mpin);
+
+    @GET("api/bank-details")
+    Call<BankDetailsResponse> getBankDetails(@Header("Authorization") String token, @Query("clientId") String clientId);
+
+    @GET
+    Call<ValidationResponse> isValid(@Header("Authorization") String token, @Url String url);
+
+    @FormUrlEncoded
+    @POST("api/otp/request")
+    Call<ReqOtpResponse> checkIsOtpRequired(@Header("Authorization") String token,
+                                            @Field("type") String type,
+                                            @Field("amount") long amount);
+
+    @FormUrlEncoded
+    @POST("api/fund-transfer")
+    Call<FundTransferResponse> fundTransfer(@Header("Authorization") String token,
+                                            @Field("fromAccount") String fromAccount,
+                                            @Field("toAccount") String toAccount,
+                                            @Field("destinationBranchId") long destinationBranchId,
+                                            @Field("receiverName") String receiverName,
+                                            @Field("amount") String amount,
+                                            @Field("mpin") String mpin,
+                                            @Field("remarks") String remarks,
+                                            @Field("otp") String otp);
+
+    @POST("api/payments/save")
+    Call<SavePaymentResponse> savePayment(@Header("Authorization") String token, @Body SavePaymentParam savePaymentParam);
+
+    @GET("api/transactions/{transactionIdentifier}/receipt")
+    Call<DownloadPdfResponseModel> getPdf(@Header("Authorization") String token,
+                                          @Path("transactionIdentifier") String transactionIdentifier);
 }

@@ -134,7 +134,7 @@ public class ProfileNdBankDetailActivity extends BaseActivity implements Account
     @Override
     public void onAccountDetailsFetchSuccess(Details details) {
         // The Profile tab is always added first.
-        fragments.add(new ProfileFragment());
+        fragments.add(new GeneralInfoFragment());
         pagerTitle.add("Profile");
 
         if (details != null) {

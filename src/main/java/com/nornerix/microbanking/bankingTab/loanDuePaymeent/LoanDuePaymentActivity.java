@@ -150,7 +150,7 @@ public class LoanDuePaymentActivity extends BaseActivity implements FundTransfer
         binding.etAccountNumber.setText(info.getAccountNumber());
 
         try {
-            binding.etAmount.setText(getString(R.string.amount));
+            binding.etAmount.setHint(getString(R.string.amount));
 
             for (BranchDetail branchDetail : branchList) {
                 if (info.getBranchId().equalsIgnoreCase(branchDetail.getBranchCode())) {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.nornerix.microbanking.ConfirmDialog.ConfirmDataAdapter;
 import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
-import com.nornerix.microbanking.bankingTab.statement.FullStatement.PDFDownloader.FileDownloader;
 import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.databinding.FragmentResponseNewBinding;
 import com.nornerix.microbanking.main.MainActivity;
@@ -34,12 +33,12 @@ import com.nornerix.microbanking.response.mvp.PaymentResponsePresenter;
 import com.nornerix.microbanking.response.pojo.CommonResponseDetails;
 import com.nornerix.microbanking.response.pojo.savePayment.SavePaymentData;
 import com.nornerix.microbanking.response.pojo.savePayment.SavePaymentParam;
+import com.nornerix.microbanking.support.FileUtils;
 import com.nornerix.microbanking.transactiondetails.model.DownloadPdfResponseModel;
 import com.nornerix.microbanking.utility.CustomProgressDialogFragment;
 import com.nornerix.microbanking.utility.RequestPermissionHandler;
 import com.nornerix.microbanking.utility.Utility;
 
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -295,11 +294,7 @@ public class RemittanceResponseFragment extends Fragment implements PaymentRespo
                      String url = NetworkUtil.BASE_URL + airlinePdfUrl;
                      try {
                         builder.detectFileUriExposure();
-                        // The file name is the service name plus the transaction identifier, or
-                        // plus the current epoch millis when there is none. For example, "Remit"
-                        // and "TX1" give "RemitTX1".
-                        FileDownloader.downloadAndOpenPDF(getContext(), url, "" + (commonResponseDetails.getServiceName() != null ? commonResponseDetails.getServiceName() : "")
-                                + (commonResponseDetails.getTransactionIdentifier() != null ? commonResponseDetails.getTransactionIdentifier() : "" + Calendar.getInstance().getTimeInMillis()));
+                        FileUtils.downloadPdf(getContext(), url);
                      } catch (Exception e) {
                         e.printStackTrace();
                      }
@@ -350,9 +345,7 @@ public class RemittanceResponseFragment extends Fragment implements PaymentRespo
 
       try {
          builder.detectFileUriExposure();
-         // Uses the same file naming rule as the airline PDF download.
-         FileDownloader.downloadAndOpenPDF(getContext(), downloadingPdfUrl, "" + (commonResponseDetails.getServiceName() != null ? commonResponseDetails.getServiceName() : "")
-                 + (commonResponseDetails.getTransactionIdentifier() != null ? commonResponseDetails.getTransactionIdentifier() : "" + Calendar.getInstance().getTimeInMillis()));
+         FileUtils.downloadPdf(getContext(), downloadingPdfUrl);
       } catch (Exception e) {
          e.printStackTrace();
       }

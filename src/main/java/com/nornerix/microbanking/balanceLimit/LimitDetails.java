@@ -1,0 +1,7 @@
+package com.nornerix.microbanking.balanceLimit;
+
+/**
+ * The transfer limits of an account.
+ */
+public class LimitDetails {
+}

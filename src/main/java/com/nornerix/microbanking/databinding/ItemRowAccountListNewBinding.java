@@ -1,0 +1,116 @@
+package com.nornerix.microbanking.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.cardview.widget.CardView;
+
+import com.nornerix.microbanking.R;
+
+/**
+ * Views of item_row_account_list_new: one account card.
+ */
+public abstract class ItemRowAccountListNewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView arrowShow;
+
+  @NonNull
+  public final ImageView ivDownloadInvoice;
+
+  @NonNull
+  public final LinearLayout layoutDetails;
+
+  @NonNull
+  public final CardView topIndicatorAccountDetails;
+
+  @NonNull
+  public final TextView tvAccountHolderName;
+
+  @NonNull
+  public final TextView tvAccountNumber;
+
+  @NonNull
+  public final TextView tvAccountNumber1;
+
+  @NonNull
+  public final TextView tvAccountType;
+
+  @NonNull
+  public final TextView tvAccountType1;
+
+  @NonNull
+  public final TextView tvAccuratedIntrest;
+
+  @NonNull
+  public final TextView tvActualBalance;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvBranch;
+
+  @NonNull
+  public final TextView tvClientCode;
+
+  @NonNull
+  public final TextView tvIntrestRate;
+
+  protected ItemRowAccountListNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowShow, ImageView ivDownloadInvoice, LinearLayout layoutDetails, CardView topIndicatorAccountDetails, TextView tvAccountHolderName, TextView tvAccountNumber, TextView tvAccountNumber1, TextView tvAccountType, TextView tvAccountType1, TextView tvAccuratedIntrest, TextView tvActualBalance, TextView tvBalance, TextView tvBranch, TextView tvClientCode, TextView tvIntrestRate) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrowShow = arrowShow;
+    this.ivDownloadInvoice = ivDownloadInvoice;
+    this.layoutDetails = layoutDetails;
+    this.topIndicatorAccountDetails = topIndicatorAccountDetails;
+    this.tvAccountHolderName = tvAccountHolderName;
+    this.tvAccountNumber = tvAccountNumber;
+    this.tvAccountNumber1 = tvAccountNumber1;
+    this.tvAccountType = tvAccountType;
+    this.tvAccountType1 = tvAccountType1;
+    this.tvAccuratedIntrest = tvAccuratedIntrest;
+    this.tvActualBalance = tvActualBalance;
+    this.tvBalance = tvBalance;
+    this.tvBranch = tvBranch;
+    this.tvClientCode = tvClientCode;
+    this.tvIntrestRate = tvIntrestRate;
+  }
+
+  @NonNull
+  public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRowAccountListNewBinding>inflateInternal(inflater, R.layout.item_row_account_list_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRowAccountListNewBinding>inflateInternal(inflater, R.layout.item_row_account_list_new, null, false, component);
+  }
+
+  public static ItemRowAccountListNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRowAccountListNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRowAccountListNewBinding)bind(component, view, R.layout.item_row_account_list_new);
+  }
+}

@@ -1,0 +1,7 @@
+package com.nornerix.microbanking.model;
+
+/**
+ * A saved transfer beneficiary.
+ */
+public class BeneficiaryDetail {
+}

@@ -1,0 +1,7 @@
+package com.nornerix.microbanking.navigation.coopDetails.pojo;
+
+/**
+ * The cooperative's details.
+ */
+public class CoopDetailsResponse {
+}

@@ -1,0 +1,31 @@
+package com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.mvp;
+
+import com.nornerix.microbanking.base.BasePresenter;
+import com.nornerix.microbanking.base.BaseView;
+import com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.models.customerInfo.CustomerLoanInfoResponse;
+import com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.models.depositInfo.CustomerFixedDepositInfoResponse;
+import com.nornerix.microbanking.profile.shareLoanNdDepositView.shareLoanNdDepositeApis.models.shareInfo.ShareInfoResponse;
+
+/**
+ * The customer's loans, deposits and shares.
+ */
+public interface AccountInfoInteract {
+
+    interface View extends BaseView<Presenter> {
+        void onAccessTokenExpire(boolean isAccessToken);
+
+        void getCustomerLoanInfo(CustomerLoanInfoResponse customerLoanInfoResponse);
+
+        void getFixedDepositDetailInfo(CustomerFixedDepositInfoResponse customerFixedDepositInfoResponse);
+
+        void getCustomerShareInfo(ShareInfoResponse shareInfoResponse);
+    }
+
+    interface Presenter extends BasePresenter {
+        void getCustomerLoanInfo(String profileId, String branchId);
+
+        void getFixedDepositDetailsInfo(String profileId, String branchId);
+
+        void getCustomerShareInfo(String profileId, String branchId);
+    }
+}

@@ -21,6 +21,8 @@ for f in $t/aar-files/*.aar; do
   # androidx.lifecycle.runtime's R is a source file of the project
   [ -n "$p" ] && [ "$p" != androidx.lifecycle.runtime ] && pk+=("$p")
 done
+# material-dialogs and materialprogressbar name the old support library: point them at AndroidX
+java stubs/jetifier/Jetifier.java $t/classes/com/afollestad $t/classes/me/zhanghai
 # Material 1.4's time-picker layouts refer forward to two ids and use one ConstraintLayout 2 attribute.
 cat > $t/aapt-extra/values/ids.xml <<'X'
 <resources>

@@ -100,32 +100,15 @@ public abstract class ActivityLoanDuePaymentBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLoanDuePaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityLoanDuePaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoanDuePaymentBinding>inflateInternal(inflater, R.layout.activity_loan_due_payment, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoanDuePaymentBinding>inflateInternal(inflater, R.layout.activity_loan_due_payment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLoanDuePaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityLoanDuePaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoanDuePaymentBinding>inflateInternal(inflater, R.layout.activity_loan_due_payment, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityLoanDuePaymentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityLoanDuePaymentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLoanDuePaymentBinding)bind(component, view, R.layout.activity_loan_due_payment);
+    return (ActivityLoanDuePaymentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_loan_due_payment);
   }
 }

@@ -53,32 +53,15 @@ public abstract class FragmentAccountDetailViewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAccountDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAccountDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountDetailViewBinding>inflateInternal(inflater, R.layout.fragment_account_detail_view, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountDetailViewBinding>inflateInternal(inflater, R.layout.fragment_account_detail_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAccountDetailViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAccountDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountDetailViewBinding>inflateInternal(inflater, R.layout.fragment_account_detail_view, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentAccountDetailViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentAccountDetailViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountDetailViewBinding)bind(component, view, R.layout.fragment_account_detail_view);
+    return (FragmentAccountDetailViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_account_detail_view);
   }
 }

@@ -81,32 +81,15 @@ public abstract class FragmentResponseNewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentResponseNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentResponseNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentResponseNewBinding>inflateInternal(inflater, R.layout.fragment_response_new, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentResponseNewBinding>inflateInternal(inflater, R.layout.fragment_response_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentResponseNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentResponseNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentResponseNewBinding>inflateInternal(inflater, R.layout.fragment_response_new, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentResponseNewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentResponseNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentResponseNewBinding)bind(component, view, R.layout.fragment_response_new);
+    return (FragmentResponseNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_response_new);
   }
 }

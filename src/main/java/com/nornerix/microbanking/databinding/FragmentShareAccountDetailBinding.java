@@ -57,32 +57,15 @@ public abstract class FragmentShareAccountDetailBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentShareAccountDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentShareAccountDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentShareAccountDetailBinding>inflateInternal(inflater, R.layout.fragment_share_account_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShareAccountDetailBinding>inflateInternal(inflater, R.layout.fragment_share_account_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentShareAccountDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentShareAccountDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentShareAccountDetailBinding>inflateInternal(inflater, R.layout.fragment_share_account_detail, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentShareAccountDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentShareAccountDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentShareAccountDetailBinding)bind(component, view, R.layout.fragment_share_account_detail);
+    return (FragmentShareAccountDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_share_account_detail);
   }
 }

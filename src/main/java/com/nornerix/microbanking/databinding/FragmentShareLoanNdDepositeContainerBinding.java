@@ -32,32 +32,15 @@ public abstract class FragmentShareLoanNdDepositeContainerBinding extends ViewDa
 
   @NonNull
   public static FragmentShareLoanNdDepositeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentShareLoanNdDepositeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentShareLoanNdDepositeContainerBinding>inflateInternal(inflater, R.layout.fragment_share_loan_nd_deposite_container, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShareLoanNdDepositeContainerBinding>inflateInternal(inflater, R.layout.fragment_share_loan_nd_deposite_container, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentShareLoanNdDepositeContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentShareLoanNdDepositeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentShareLoanNdDepositeContainerBinding>inflateInternal(inflater, R.layout.fragment_share_loan_nd_deposite_container, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentShareLoanNdDepositeContainerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentShareLoanNdDepositeContainerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentShareLoanNdDepositeContainerBinding)bind(component, view, R.layout.fragment_share_loan_nd_deposite_container);
+    return (FragmentShareLoanNdDepositeContainerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_share_loan_nd_deposite_container);
   }
 }

@@ -85,32 +85,15 @@ public abstract class ItemRowAccountListNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRowAccountListNewBinding>inflateInternal(inflater, R.layout.item_row_account_list_new, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRowAccountListNewBinding>inflateInternal(inflater, R.layout.item_row_account_list_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemRowAccountListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemRowAccountListNewBinding>inflateInternal(inflater, R.layout.item_row_account_list_new, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ItemRowAccountListNewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemRowAccountListNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRowAccountListNewBinding)bind(component, view, R.layout.item_row_account_list_new);
+    return (ItemRowAccountListNewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_row_account_list_new);
   }
 }

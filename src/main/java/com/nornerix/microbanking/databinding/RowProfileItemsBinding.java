@@ -37,32 +37,15 @@ public abstract class RowProfileItemsBinding extends ViewDataBinding {
 
   @NonNull
   public static RowProfileItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RowProfileItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RowProfileItemsBinding>inflateInternal(inflater, R.layout.row_profile_items, root, attachToRoot, component);
+    return ViewDataBinding.<RowProfileItemsBinding>inflateInternal(inflater, R.layout.row_profile_items, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowProfileItemsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RowProfileItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RowProfileItemsBinding>inflateInternal(inflater, R.layout.row_profile_items, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static RowProfileItemsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RowProfileItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RowProfileItemsBinding)bind(component, view, R.layout.row_profile_items);
+    return (RowProfileItemsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.row_profile_items);
   }
 }

@@ -50,9 +50,7 @@ public class SmsHelper {
 
     public void sendSMS(String body, SmsCallback callback) {
         try {
-            SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendMultipartTextMessage(context.getString(R.string.sms_banking_number), null,
-                    smsManager.divideMessage(body), null, null);
+            SmsManager.getDefault().sendTextMessage(context.getString(R.string.sms_banking_number), null, body, null, null);
             callback.onSmsSent(context.getString(R.string.fund_transfer_request_sent));
         } catch (RuntimeException e) {
             callback.onSmsFailed(e.getMessage());

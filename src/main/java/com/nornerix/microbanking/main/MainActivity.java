@@ -47,18 +47,19 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
         addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
-        // A tapped account (ProfileSelectionSVM) opens the sheet that shares its details.
-        new ViewModelProvider(this).get(ProfileSelectionSVM.class).selectedAccount.observe(this, account -> {
-            ShareAccountDetailFragment sheet = ShareAccountDetailFragment.newInstance(account);
-            sheet.setOnDialogSelectionListener(sheet::dismiss);
-            sheet.show(getSupportFragmentManager(), ShareAccountDetailFragment.class.getSimpleName());
-        });
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
         RecyclerView menuRV = findViewById(R.id.menuRV);
         menuRV.setLayoutManager(new GridLayoutManager(this, 3));
         menuRV.setAdapter(adapter);
+
+        // A tapped account (ProfileSelectionSVM) opens the sheet that shares its details.
+        new ViewModelProvider(this).get(ProfileSelectionSVM.class).selectedAccount.observe(this, account -> {
+            ShareAccountDetailFragment sheet = ShareAccountDetailFragment.newInstance(account);
+            sheet.setOnDialogSelectionListener(sheet::dismiss);
+            sheet.show(getSupportFragmentManager(), ShareAccountDetailFragment.class.getSimpleName());
+        });
     }
 
     private void addMenuItem(int title, int icon, Object target) {

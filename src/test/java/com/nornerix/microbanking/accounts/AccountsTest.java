@@ -248,7 +248,6 @@ public class AccountsTest extends BankTest {
         MainActivity home = login(MOBILE, MPIN);
         openFromMenu(home, R.string.account_list, AccountListDetailsFragment.class);
         waitUntil(() -> !Constant.SHOW_INTEREST_RATE);
-        home.getSupportFragmentManager().popBackStackImmediate();
         AccountListDetailsFragment list = openFromMenu(home, R.string.account_list, AccountListDetailsFragment.class);
         View row = rowOf(list.getView().findViewById(R.id.accountListRV), 0);
         assertEquals(View.GONE, row.findViewById(R.id.interestRateView).getVisibility());

@@ -44,6 +44,8 @@ public final class BankServer {
         AnalyticsApi.register(this);
         NotificationApi.register(this);
         TravelApi.register(this);
+        AccountInfoApi.register(this);
+        TransferApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

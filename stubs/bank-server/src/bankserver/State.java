@@ -30,6 +30,7 @@ public final class State {
             "/bank-server-seed-analytics.json",
             "/bank-server-seed-notifications.json",
             "/bank-server-seed-travel.json",
+            "/bank-server-seed-account-info.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

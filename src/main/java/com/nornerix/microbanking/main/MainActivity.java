@@ -32,6 +32,13 @@ import com.nornerix.microbanking.underMaintenance.UnderMaintenanceActivity;
 import com.nornerix.microbanking.utility.CustomProgressDialogFragment;
 import com.nornerix.microbanking.utility.Utility;
 import com.nornerix.microbanking.utility.ext.DatePickerFragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.nornerix.microbanking.bankingTab.account_details.AccountDetailsListFragment;
+import com.nornerix.microbanking.main.home.ShareAccountDetailFragment;
+import com.nornerix.microbanking.main.home.model.ProfileSelectionSVM;
+import com.nornerix.microbanking.profile.AccountListDetailsFragment;
+import com.nornerix.microbanking.profile.BankContactUsFragment;
+import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +82,10 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.bus_sewa, R.drawable.ic_menu_bus, (Runnable) this::openBusList);
         addMenuItem(R.string.select_from_city, R.drawable.ic_menu_airlines, (Runnable) () -> openAirlinesSectors(AirlinesFromCityListActivity.class, "airlinesSelectFromCity"));
         addMenuItem(R.string.select_to_city, R.drawable.ic_menu_airlines, (Runnable) () -> openAirlinesSectors(AirlinesToCityListActivity.class, "airlinesSelectToCity"));
+        addMenuItem(R.string.account_information, R.drawable.ic_menu_account_information, ProfileNdBankDetailActivity.class);
+        addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
+        addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
+        addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
@@ -86,6 +97,13 @@ public class MainActivity extends BaseActivity {
                     .add(R.id.transactionAnalyticsContainer, new TransactionAnalyticsFragment())
                     .commit();
         }
+
+        // A tapped account (ProfileSelectionSVM) opens the sheet that shares its details.
+        new ViewModelProvider(this).get(ProfileSelectionSVM.class).selectedAccount.observe(this, account -> {
+            ShareAccountDetailFragment sheet = ShareAccountDetailFragment.newInstance(account);
+            sheet.setOnDialogSelectionListener(sheet::dismiss);
+            sheet.show(getSupportFragmentManager(), ShareAccountDetailFragment.class.getSimpleName());
+        });
     }
 
     private void addMenuItem(int title, int icon, Object target) {

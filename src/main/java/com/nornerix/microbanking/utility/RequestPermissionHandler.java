@@ -3,18 +3,16 @@ package com.nornerix.microbanking.utility;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Asks for several runtime permissions at once and reports whether all of them were granted. The
- * answer arrives through the activity's result registry, so the caller forwards nothing.
+ * Asks for runtime permissions and tells the listener whether all were granted.
  */
 public class RequestPermissionHandler {
 
@@ -35,18 +33,30 @@ public class RequestPermissionHandler {
             listener.onSuccess();
             return;
         }
-        List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>(1);
-        launcher.add(((ComponentActivity) activity).getActivityResultRegistry().register(
-                RequestPermissionHandler.class.getSimpleName() + requestCode,
-                new ActivityResultContracts.RequestMultiplePermissions(),
-                (Map<String, Boolean> granted) -> {
-                    launcher.get(0).unregister();
-                    if (granted.size() == missing.size() && !granted.containsValue(false)) {
-                        listener.onSuccess();
-                    } else {
-                        listener.onFailed();
-                    }
-                }));
-        launcher.get(0).launch(missing.toArray(new String[0]));
+        PermissionFragment fragment = new PermissionFragment();
+        fragment.listener = listener;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
+    }
+
+    /** Receives the answer to the request, then removes itself. */
+    public static class PermissionFragment extends Fragment {
+        RequestPermissionListener listener;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (listener != null) {
+                if (granted) {
+                    listener.onSuccess();
+                } else {
+                    listener.onFailed();
+                }
+            }
+        }
     }
 }

@@ -79,6 +79,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_share_account_detail_0", R.layout.fragment_share_account_detail);
         LAYOUT_IDS.put("layout/row_profile_items_0", R.layout.row_profile_items);
         LAYOUT_IDS.put("layout/fragment_response_new_0", R.layout.fragment_response_new);
+        LAYOUT_IDS.put("layout/activity_insurance_details_0", R.layout.activity_insurance_details);
+        LAYOUT_IDS.put("layout/fragment_life_insurance_0", R.layout.fragment_life_insurance);
+        LAYOUT_IDS.put("layout/fragment_arhant_insurance_0", R.layout.fragment_arhant_insurance);
+        LAYOUT_IDS.put("layout/activity_select_office_0", R.layout.activity_select_office);
     }
 
     @Override
@@ -150,6 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_share_account_detail_0": return new com.nornerix.microbanking.databinding.FragmentShareAccountDetailBindingImpl(component, view);
             case "layout/row_profile_items_0": return new com.nornerix.microbanking.databinding.RowProfileItemsBindingImpl(component, view);
             case "layout/fragment_response_new_0": return new com.nornerix.microbanking.databinding.FragmentResponseNewBindingImpl(component, view);
+            case "layout/activity_insurance_details_0": return new com.nornerix.microbanking.databinding.ActivityInsuranceDetailsBindingImpl(component, view);
+            case "layout/fragment_life_insurance_0": return new com.nornerix.microbanking.databinding.FragmentLifeInsuranceBindingImpl(component, view);
+            case "layout/fragment_arhant_insurance_0": return new com.nornerix.microbanking.databinding.FragmentArhantInsuranceBindingImpl(component, view);
+            case "layout/activity_select_office_0": return new com.nornerix.microbanking.databinding.ActivitySelectOfficeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

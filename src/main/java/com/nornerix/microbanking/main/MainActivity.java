@@ -39,6 +39,9 @@ import com.nornerix.microbanking.main.home.model.ProfileSelectionSVM;
 import com.nornerix.microbanking.profile.AccountListDetailsFragment;
 import com.nornerix.microbanking.profile.BankContactUsFragment;
 import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
+import com.nornerix.microbanking.payments.PaymentsActivity;
+import com.nornerix.microbanking.topupAll.khanePani.SelectMonthActivity;
+import com.nornerix.microbanking.topupAll.mobiletopup.DialogContactDescription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,9 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
         addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
+        addMenuItem(R.string.payments, R.drawable.ic_menu_payments, PaymentsActivity.class);
+        addMenuItem(R.string.select_month, R.drawable.ic_menu_select_month, SelectMonthActivity.class);
+        addMenuItem(R.string.contact_description_title, R.drawable.ic_menu_contact_description, DialogContactDescription.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

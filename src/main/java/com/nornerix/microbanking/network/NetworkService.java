@@ -31,6 +31,13 @@ import com.nornerix.microbanking.validation.otpValidation.pojo.ReqOtpResponse;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
+import com.nornerix.microbanking.topupAll.dishHomeTopUp.pojo.DishHomeItemModel;
+import com.nornerix.microbanking.topupAll.insurancePay.InsurancePayResponse;
+import com.nornerix.microbanking.topupAll.insurancePay.arhantInsurance.pojo.InsuranceModelResponse;
+import com.nornerix.microbanking.topupAll.insurancePay.lifeInasurance.pojo.LifeInsuranceResponse;
+import com.nornerix.microbanking.topupAll.wlink.WLinkPayResponse;
+import java.util.HashMap;
+import retrofit2.http.FieldMap;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -122,4 +129,41 @@ public interface NetworkService {
     @GET("api/transactions/{transactionIdentifier}/receipt")
     Call<DownloadPdfResponseModel> getPdf(@Header("Authorization") String token,
                                           @Path("transactionIdentifier") String transactionIdentifier);
+
+    @GET("api/tv/customer")
+    Call<DishHomeItemModel> getDishHomeDetails(@Header("Authorization") String token,
+                                               @Query("serviceIdentifier") String serviceIdentifier,
+                                               @Query("customerId") String customerId);
+
+    @FormUrlEncoded
+    @POST("api/tv/topup")
+    Call<WLinkPayResponse> worldLinPay(@Header("Authorization") String token,
+                                       @Field("serviceIdentifier") String serviceIdentifier,
+                                       @Field("customerId") String customerId,
+                                       @Field("amount") String amount,
+                                       @Field("accountNumber") String accountNumber,
+                                       @Field("mpin") String mpin,
+                                       @FieldMap HashMap<String, String> params);
+
+    @GET("api/insurance/life")
+    Call<LifeInsuranceResponse> getLifeInsuranceDetailsFetch(@Header("Authorization") String token,
+                                                             @Query("policyNo") String policyNo,
+                                                             @Query("dob") String dob,
+                                                             @Query("serviceIdentifier") String serviceIdentifier);
+
+    @FormUrlEncoded
+    @POST("api/insurance/pay")
+    Call<InsurancePayResponse> payingLifeInsurance(@Header("Authorization") String token,
+                                                   @Field("policyNo") String policyNo,
+                                                   @Field("serviceIdentifier") String serviceIdentifier,
+                                                   @Field("accountNumber") String accountNumber,
+                                                   @Field("amount") String amount,
+                                                   @Field("mpin") String mpin,
+                                                   @FieldMap HashMap<String, String> params);
+
+    @GET("api/insurance/non-life")
+    Call<InsuranceModelResponse> getArhantInsurance(@Header("Authorization") String token,
+                                                    @Query("policyNo") String policyNo,
+                                                    @Query("dob") String dob,
+                                                    @Query("serviceIdentifier") String serviceIdentifier);
 }

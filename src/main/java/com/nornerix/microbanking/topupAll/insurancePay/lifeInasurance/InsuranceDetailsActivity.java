@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
  * Shows fetched life insurance details and lets the user pick an account. It pays after
  * authentication, sending the detail map back as payment data.
  */
-public class InsuranceDetailsActivity extends AppCompatActivity implements LifeInsuranceContract.View {
+public class InsuranceDetailsActivity extends BaseActivity implements LifeInsuranceContract.View {
     private LifeInsuranceResponse lifeInsuranceResponse;
     private LifeInsuranceContract.Presenter presenter;
     private CustomProgressDialogFragment progressDialog;
@@ -239,7 +239,7 @@ public class InsuranceDetailsActivity extends AppCompatActivity implements LifeI
                             // is dismissed, and any error in that step is logged.
                             try {
                                 dialog.dismiss();
-                                ((BaseActivity) InsuranceDetailsActivity.this.getApplicationContext())
+                                ((BaseActivity) InsuranceDetailsActivity.this)
                                         .showLockScreen(getClass().getSimpleName());
                             } catch (Exception e) {
                                 e.printStackTrace();

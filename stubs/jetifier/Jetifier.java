@@ -29,6 +29,9 @@ public class Jetifier {
             {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
             {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
             {"android/support/v7/widget/", "androidx/appcompat/widget/"},
+            // uCrop 2.2.0's crop screen
+            {"android/support/v7/app/", "androidx/appcompat/app/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
     };
 
     public static void main(String[] args) throws IOException {

@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_life_insurance_0", R.layout.fragment_life_insurance);
         LAYOUT_IDS.put("layout/fragment_arhant_insurance_0", R.layout.fragment_arhant_insurance);
         LAYOUT_IDS.put("layout/activity_select_office_0", R.layout.activity_select_office);
+        LAYOUT_IDS.put("layout/row_bank_transfer_option_0", R.layout.row_bank_transfer_option);
     }
 
     @Override
@@ -158,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_life_insurance_0": return new com.nornerix.microbanking.databinding.FragmentLifeInsuranceBindingImpl(component, view);
             case "layout/fragment_arhant_insurance_0": return new com.nornerix.microbanking.databinding.FragmentArhantInsuranceBindingImpl(component, view);
             case "layout/activity_select_office_0": return new com.nornerix.microbanking.databinding.ActivitySelectOfficeBindingImpl(component, view);
+            case "layout/row_bank_transfer_option_0": return new com.nornerix.microbanking.databinding.RowBankTransferOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -42,6 +42,7 @@ import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
 import com.nornerix.microbanking.payments.PaymentsActivity;
 import com.nornerix.microbanking.topupAll.khanePani.SelectMonthActivity;
 import com.nornerix.microbanking.topupAll.mobiletopup.DialogContactDescription;
+import com.nornerix.microbanking.qr.qrpayment.QrScannerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,7 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.payments, R.drawable.ic_menu_payments, PaymentsActivity.class);
         addMenuItem(R.string.select_month, R.drawable.ic_menu_select_month, SelectMonthActivity.class);
         addMenuItem(R.string.contact_description_title, R.drawable.ic_menu_contact_description, DialogContactDescription.class);
+        addMenuItem(R.string.qr_scanner, R.drawable.ic_menu_qr_scanner, QrScannerActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

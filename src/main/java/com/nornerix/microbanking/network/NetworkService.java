@@ -38,6 +38,9 @@ import com.nornerix.microbanking.topupAll.insurancePay.lifeInasurance.pojo.LifeI
 import com.nornerix.microbanking.topupAll.wlink.WLinkPayResponse;
 import java.util.HashMap;
 import retrofit2.http.FieldMap;
+import com.nornerix.microbanking.model.WalletListResponse;
+import com.nornerix.microbanking.qr.myqr.pojo.MyQrResponseMain;
+import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -166,4 +169,17 @@ public interface NetworkService {
                                                     @Query("policyNo") String policyNo,
                                                     @Query("dob") String dob,
                                                     @Query("serviceIdentifier") String serviceIdentifier);
+
+    @POST("api/qr/payment-details")
+    Call<QPayResponse> getQrPaymentDetails(@Header("Authorization") String token,
+                                           @Header("Content-Type") String contentType,
+                                           @Body HashMap<String, String> body);
+
+    @GET("api/wallets")
+    Call<WalletListResponse> getWalletList(@Header("Authorization") String token);
+
+    @GET("api/qr/personal")
+    Call<MyQrResponseMain> getPersonalQr(@Header("Authorization") String token,
+                                         @Query("fullName") String fullName,
+                                         @Query("accountId") String accountId);
 }

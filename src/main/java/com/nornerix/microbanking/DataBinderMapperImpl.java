@@ -30,6 +30,9 @@ import com.nornerix.microbanking.databinding.RowTicketByUserBindingImpl;
 import com.nornerix.microbanking.databinding.RowTicketReplyByOrgBindingImpl;
 import com.nornerix.microbanking.databinding.SupportTicketListItemsLayoutBindingImpl;
 import com.nornerix.microbanking.databinding.TransactionAnalyticsItemsBindingImpl;
+import com.nornerix.microbanking.databinding.AccountDetailsLayoutSample1BindingImpl;
+import com.nornerix.microbanking.databinding.ActivityRelationshipSelectionViewBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityPackageList2BindingImpl;
 
 /**
  * Data binding mapper of the core: each binding layout's root tag "layout/<name>_0" to its
@@ -79,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_share_account_detail_0", R.layout.fragment_share_account_detail);
         LAYOUT_IDS.put("layout/row_profile_items_0", R.layout.row_profile_items);
         LAYOUT_IDS.put("layout/fragment_response_new_0", R.layout.fragment_response_new);
+        LAYOUT_IDS.put("layout/account_details_layout_sample1_0", R.layout.account_details_layout_sample1);
+        LAYOUT_IDS.put("layout/activity_relationship_selection_view_0", R.layout.activity_relationship_selection_view);
+        LAYOUT_IDS.put("layout/activity_package_list2_0", R.layout.activity_package_list2);
     }
 
     @Override
@@ -150,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_share_account_detail_0": return new com.nornerix.microbanking.databinding.FragmentShareAccountDetailBindingImpl(component, view);
             case "layout/row_profile_items_0": return new com.nornerix.microbanking.databinding.RowProfileItemsBindingImpl(component, view);
             case "layout/fragment_response_new_0": return new com.nornerix.microbanking.databinding.FragmentResponseNewBindingImpl(component, view);
+            case "layout/account_details_layout_sample1_0":
+                return new AccountDetailsLayoutSample1BindingImpl(component, view);
+            case "layout/activity_relationship_selection_view_0":
+                return new ActivityRelationshipSelectionViewBindingImpl(component, view);
+            case "layout/activity_package_list2_0":
+                return new ActivityPackageList2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

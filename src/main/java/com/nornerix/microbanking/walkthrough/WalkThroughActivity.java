@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.adapter.FadePageTransformer;
+import com.nornerix.microbanking.adapter.ViewPagerAdapter;
 import com.nornerix.microbanking.login.signUp.SignUpActivity;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.utility.StatusBarManager;
@@ -105,7 +106,7 @@ public class WalkThroughActivity extends AppCompatActivity {
         walkThroughInstances.add(getWalkThroughInstance(getString(R.string.walthrou3), R.drawable.onboarding2, R.mipmap.ic_launcher, getString(R.string.onboardingtitle3)));
 
 
-        WalkThroughAdapter adapter = new WalkThroughAdapter(getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
 
         // Pages appear in list order, so the first instance added is page 0.
         for (WalkThroughInstance instance : walkThroughInstances) {

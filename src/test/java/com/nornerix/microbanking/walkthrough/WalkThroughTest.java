@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.nornerix.microbanking.adapter.ViewPagerAdapter;
 import com.nornerix.microbanking.BankTest;
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.login.LoginActivity;
@@ -44,8 +45,8 @@ public class WalkThroughTest extends BankTest {
         assertEquals(Color.TRANSPARENT, walkThrough.getWindow().getStatusBarColor());
         // The fade transformer: the page to the right of the current one is fully faded.
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0f, ((WalkThroughAdapter) pager.getAdapter()).getItem(1).getView().getAlpha(), 0f);
-        assertEquals(1f, ((WalkThroughAdapter) pager.getAdapter()).getItem(0).getView().getAlpha(), 0f);
+        assertEquals(0f, ((ViewPagerAdapter) pager.getAdapter()).getItem(1).getView().getAlpha(), 0f);
+        assertEquals(1f, ((ViewPagerAdapter) pager.getAdapter()).getItem(0).getView().getAlpha(), 0f);
 
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();

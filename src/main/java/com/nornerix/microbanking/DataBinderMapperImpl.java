@@ -79,6 +79,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_share_account_detail_0", R.layout.fragment_share_account_detail);
         LAYOUT_IDS.put("layout/row_profile_items_0", R.layout.row_profile_items);
         LAYOUT_IDS.put("layout/fragment_response_new_0", R.layout.fragment_response_new);
+        LAYOUT_IDS.put("layout/activity_remittance_service_provider_view_0", R.layout.activity_remittance_service_provider_view);
+        LAYOUT_IDS.put("layout/row_remittance_service_provider_0", R.layout.row_remittance_service_provider);
+        LAYOUT_IDS.put("layout/activity_receive_money_0", R.layout.activity_receive_money);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_0", R.layout.activity_ime_remit_receive);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_detail_0", R.layout.activity_ime_remit_receive_detail);
+        LAYOUT_IDS.put("layout/picker_view_0", R.layout.picker_view);
+        LAYOUT_IDS.put("layout/row_generic_selection_0", R.layout.row_generic_selection);
     }
 
     @Override
@@ -150,6 +157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_share_account_detail_0": return new com.nornerix.microbanking.databinding.FragmentShareAccountDetailBindingImpl(component, view);
             case "layout/row_profile_items_0": return new com.nornerix.microbanking.databinding.RowProfileItemsBindingImpl(component, view);
             case "layout/fragment_response_new_0": return new com.nornerix.microbanking.databinding.FragmentResponseNewBindingImpl(component, view);
+            case "layout/activity_remittance_service_provider_view_0": return new com.nornerix.microbanking.databinding.ActivityRemittanceServiceProviderViewBindingImpl(component, view);
+            case "layout/row_remittance_service_provider_0": return new com.nornerix.microbanking.databinding.RowRemittanceServiceProviderBindingImpl(component, view);
+            case "layout/activity_receive_money_0": return new com.nornerix.microbanking.databinding.ActivityReceiveMoneyBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_detail_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveDetailBindingImpl(component, view);
+            case "layout/picker_view_0": return new com.nornerix.microbanking.databinding.PickerViewBindingImpl(component, view);
+            case "layout/row_generic_selection_0": return new com.nornerix.microbanking.databinding.RowGenericSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

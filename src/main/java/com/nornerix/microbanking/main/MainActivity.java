@@ -39,6 +39,7 @@ import com.nornerix.microbanking.main.home.model.ProfileSelectionSVM;
 import com.nornerix.microbanking.profile.AccountListDetailsFragment;
 import com.nornerix.microbanking.profile.BankContactUsFragment;
 import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
+import com.nornerix.microbanking.remittance.remittanceServiceProvider.RemittanceServiceProviderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +87,9 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
         addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
+        addMenuItem(R.string.remittance, R.drawable.ic_menu_remittance, RemittanceServiceProviderView.class);
+        addMenuItem(R.string.remittance_receive, R.drawable.ic_menu_remittance, (Runnable) () ->
+                startActivity(new Intent(this, RemittanceServiceProviderView.class).putExtra("from", "receive")));
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

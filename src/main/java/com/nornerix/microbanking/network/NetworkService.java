@@ -31,6 +31,9 @@ import com.nornerix.microbanking.validation.otpValidation.pojo.ReqOtpResponse;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
+import com.nornerix.microbanking.remittance.remittanceServiceProvider.model.RemittanceServiceProvidersResponse;
+import com.nornerix.microbanking.remittance.receivemoney.model.ReceiveRemitDetailParams;
+import com.nornerix.microbanking.remittance.receivemoney.model.ReceiveRemitDetailResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -122,4 +125,12 @@ public interface NetworkService {
     @GET("api/transactions/{transactionIdentifier}/receipt")
     Call<DownloadPdfResponseModel> getPdf(@Header("Authorization") String token,
                                           @Path("transactionIdentifier") String transactionIdentifier);
+
+    @GET("api/remittance/service-providers")
+    Call<RemittanceServiceProvidersResponse> getRemittanceServiceProviders(@Header("Authorization") String token);
+
+    @POST("api/remittance/receive/details")
+    Call<ReceiveRemitDetailResponse> getReceiveRemitDetails(@Header("Authorization") String token,
+                                                            @Query("senderName") String senderName,
+                                                            @Body ReceiveRemitDetailParams params);
 }

@@ -193,7 +193,7 @@ class PickerView : BaseActivity() {
         // with the same Constant it sent as the picker type.
         pickerAdapter.setOnItemClickListener(object :ClickListener
         {
-            override fun onItemClickListener(position: Int, data: Any) {
+            override fun onItemClickListener(position: Int, data: Any?) {
                 // The branch is chosen by the tapped item's class, not by type.
                 if(data is IdentityApiResponse.AnyType)
                 {
@@ -275,7 +275,7 @@ class PickerView : BaseActivity() {
      * receives data, and they all share one adapter and one progress dialog.
      */
     private fun initObserver() {
-        imeRemitViewModel.getIdentityTypeResponse().observe(this)
+        imeRemitViewModel.identityTypeResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {
@@ -315,7 +315,7 @@ class PickerView : BaseActivity() {
         }
         // This observer follows the same Loading, Success, Error and token-expiry pattern as the
         // identity observer.
-        imeRemitViewModel.getRelationshipTypeApiResponse().observe(this)
+        imeRemitViewModel.relationshipTypeApiResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {
@@ -347,7 +347,7 @@ class PickerView : BaseActivity() {
             }
         }
         // Same pattern as above, for occupations.
-        imeRemitViewModel.getOccupationsApiResponse().observe(this)
+        imeRemitViewModel.occupationsApiResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {
@@ -379,7 +379,7 @@ class PickerView : BaseActivity() {
             }
         }
         // Same pattern as above, for birth places.
-        imeRemitViewModel.getBirthPlaceApiResponse().observe(this)
+        imeRemitViewModel.birthPlaceApiResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {
@@ -411,7 +411,7 @@ class PickerView : BaseActivity() {
             }
         }
         // Same pattern as above, for purposes of remittance.
-        imeRemitViewModel.getPurposeOfRemittanceApiResponse().observe(this)
+        imeRemitViewModel.purposeOfRemittanceApiResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {
@@ -443,7 +443,7 @@ class PickerView : BaseActivity() {
             }
         }
         // Same pattern as above, for districts.
-        imeRemitViewModel.getDistrictApiResponse().observe(this)
+        imeRemitViewModel.districtApiResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {
@@ -475,7 +475,7 @@ class PickerView : BaseActivity() {
             }
         }
         // Same pattern as above, for municipalities.
-        imeRemitViewModel.getMunicipalityApiResponse().observe(this)
+        imeRemitViewModel.municipalityApiResponse.observe(this)
         {
             when (it) {
                 is ResponseWrapper.Loading -> {

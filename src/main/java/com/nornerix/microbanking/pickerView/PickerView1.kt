@@ -206,13 +206,13 @@ class PickerView1 : BaseActivity(){
             adapter = pickerAdapter
         }
         pickerAdapter.setOnItemClickListener(object : ClickListener1 {
-            override fun onItemClickListener(position: Int, data: PickerPojo, dataType: String) {
+            override fun onItemClickListener(position: Int, data: PickerPojo?, dataType: String?) {
                 val bundle = Bundle()
                 if (dataType == Constant.identityType) {
                     // Unlike the other types, identity takes the first case-insensitive title
                     // match.
                     identityTypeDataList?.firstOrNull { anyType ->
-                        anyType.getIdType().equals(data.title, true)
+                        anyType.getIdType().equals(data?.title, true)
                     }?.let { anyType ->
                         bundle.putParcelable(Constant.identityType, Parcels.wrap(anyType))
                     }
@@ -220,7 +220,7 @@ class PickerView1 : BaseActivity(){
                     // Matching is by displayed title, ignoring case. When several entries share a
                     // title, each match overwrites the same bundle key, so the last one wins.
                     relationshipDataList?.forEach { anyType ->
-                        if (anyType.getRelationType().equals(data.title, true)) {
+                        if (anyType.relationType.equals(data?.title, true)) {
                             bundle.putParcelable(
                                 Constant.relationshipType,
                                 Parcels.wrap(anyType)
@@ -229,31 +229,31 @@ class PickerView1 : BaseActivity(){
                     }
                 } else if (dataType == Constant.occupation) {
                     occupationDataList?.forEach { anyType ->
-                        if (anyType.getOccupation().equals(data.title, true)) {
+                        if (anyType.occupation.equals(data?.title, true)) {
                             bundle.putParcelable(Constant.occupation, Parcels.wrap(anyType))
                         }
                     }
                 } else if (dataType == Constant.birthPlace) {
                     birthPlaceDataList?.forEach { anyType ->
-                        if (anyType.getPlaceOfBirth().equals(data.title, true)) {
+                        if (anyType.getPlaceOfBirth().equals(data?.title, true)) {
                             bundle.putParcelable(Constant.birthPlace, Parcels.wrap(anyType))
                         }
                     }
                 } else if (dataType == Constant.purposeOfRemittance) {
                     purposeOfRemittanceDataList?.forEach { anyType ->
-                        if (anyType.getPurposeOfRemittance().equals(data.title, true)) {
+                        if (anyType.purposeOfRemittance.equals(data?.title, true)) {
                             bundle.putParcelable(Constant.purposeOfRemittance, Parcels.wrap(anyType))
                         }
                     }
                 } else if (dataType == Constant.district) {
                     districtDataList?.forEach { anyType ->
-                        if (anyType.getLocationName().equals(data.title, true)) {
+                        if (anyType.getLocationName().equals(data?.title, true)) {
                             bundle.putParcelable(Constant.district, Parcels.wrap(anyType))
                         }
                     }
                 } else if (dataType == Constant.municipality) {
                     municipalityDataList?.forEach { anyType ->
-                        if (anyType.getMunicipalityName().equals(data.title, true)) {
+                        if (anyType.municipalityName.equals(data?.title, true)) {
                             bundle.putParcelable(Constant.municipality, Parcels.wrap(anyType))
                         }
                     }
@@ -273,7 +273,7 @@ class PickerView1 : BaseActivity(){
         // Every response stream is observed whatever the picker type. Each Success handler fills
         // only its own list and sets dataType, so only the stream that was requested changes the
         // screen.
-        imeRemitViewModel.getIdentityTypeResponse().observe(this, Observer {
+        imeRemitViewModel.identityTypeResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -311,7 +311,7 @@ class PickerView1 : BaseActivity(){
                 else -> Unit
             }
         })
-        imeRemitViewModel.getRelationshipTypeApiResponse().observe(this, Observer {
+        imeRemitViewModel.relationshipTypeApiResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -345,7 +345,7 @@ class PickerView1 : BaseActivity(){
                 else -> Unit
             }
         })
-        imeRemitViewModel.getOccupationsApiResponse().observe(this, Observer {
+        imeRemitViewModel.occupationsApiResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -380,7 +380,7 @@ class PickerView1 : BaseActivity(){
                 else -> Unit
             }
         })
-        imeRemitViewModel.getBirthPlaceApiResponse().observe(this, Observer {
+        imeRemitViewModel.birthPlaceApiResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -414,7 +414,7 @@ class PickerView1 : BaseActivity(){
                 else -> Unit
             }
         })
-        imeRemitViewModel.getPurposeOfRemittanceApiResponse().observe(this, Observer {
+        imeRemitViewModel.purposeOfRemittanceApiResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -449,7 +449,7 @@ class PickerView1 : BaseActivity(){
                 else -> Unit
             }
         })
-        imeRemitViewModel.getDistrictApiResponse().observe(this, Observer {
+        imeRemitViewModel.districtApiResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -483,7 +483,7 @@ class PickerView1 : BaseActivity(){
                 else -> Unit
             }
         })
-        imeRemitViewModel.getMunicipalityApiResponse().observe(this, Observer {
+        imeRemitViewModel.municipalityApiResponse.observe(this, Observer {
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
@@ -557,13 +557,13 @@ class PickerView1 : BaseActivity(){
      */
     private fun municipalityResponse(municipalityResponse: MunicipalityApiResponse?) {
         municipalityResponse?.run {
-            val details = municipalityResponse.getDetails()
-            val anyType = details?.getAnyType()
+            val details = municipalityResponse.details
+            val anyType = details?.anyType
             municipalityDataList = anyType
             municipalityDataList?.let {
                 pickerDataList = ArrayList()
                 it.forEach {
-                    val municipality = it.getMunicipalityName()
+                    val municipality = it.municipalityName
                     pickerDataList.add(PickerPojo(municipality!!, null, null))
                 }
                 dataType = Constant.municipality
@@ -577,13 +577,13 @@ class PickerView1 : BaseActivity(){
      */
     private fun purposeResponse(pp: ImeRemitPurposeApiResponse?) {
         pp?.run {
-            val details = pp.getDetails()
-            val anyType = details?.getAnyType()
+            val details = pp.details
+            val anyType = details?.anyType
             purposeOfRemittanceDataList = anyType
             purposeOfRemittanceDataList?.let {
                 pickerDataList = ArrayList()
                 it.forEach {
-                    val purpose = it.getPurposeOfRemittance()
+                    val purpose = it.purposeOfRemittance
                     pickerDataList.add(PickerPojo(purpose!!, null, null))
                 }
                 dataType = Constant.purposeOfRemittance
@@ -617,13 +617,13 @@ class PickerView1 : BaseActivity(){
         occupationResponse: ImeRemitOccupationApiResponse?
     ) {
         occupationResponse?.run {
-            val details = occupationResponse.getDetails()
-            val anyType = details?.getAnyType()
+            val details = occupationResponse.details
+            val anyType = details?.anyType
             occupationDataList = anyType
             occupationDataList?.let { data ->
                 pickerDataList = ArrayList()
                 data.forEach {
-                    val occupation = it.getOccupation()
+                    val occupation = it.occupation
                     pickerDataList.add(PickerPojo(occupation!!, null, null))
                 }
                 dataType = Constant.occupation
@@ -662,8 +662,8 @@ class PickerView1 : BaseActivity(){
         relationshipResponse: RelationshipApiResponse?
     ) {
         relationshipResponse?.run {
-            val details = relationshipResponse.getDetails()
-            val anyType = details?.getAnyType()
+            val details = relationshipResponse.details
+            val anyType = details?.anyType
             relationshipDataList = anyType
             relationshipDataList?.let { data ->
                 pickerDataList = ArrayList()
@@ -672,18 +672,18 @@ class PickerView1 : BaseActivity(){
                 data.forEach { relationship ->
                     // Only these relation ids are offered for selection
                     if (
-                        relationship.getRelationId()
+                        relationship.relationId
                             .equals("2101", true) ||
-                        relationship.getRelationId()
+                        relationship.relationId
                             .equals("2102", true) ||
-                        relationship.getRelationId()
+                        relationship.relationId
                             .equals("2105", true) ||
-                        relationship.getRelationId()
+                        relationship.relationId
                             .equals("2106", true)
                     ) {
                         // Entries with other ids stay in relationshipDataList but never reach the
                         // adapter, so they can't be chosen.
-                        val relation = relationship.getRelationType()
+                        val relation = relationship.relationType
                         pickerDataList.add(PickerPojo(relation!!, null, null))
                     }
                 }

@@ -2,6 +2,8 @@ package com.nornerix.microbanking.pickerView.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +23,9 @@ import com.nornerix.microbanking.remittance.receivemoney.ui.imeRemit.responses.R
  */
 class PickerAdapter(private var dataList: List<Any>) :
 
-    RecyclerView.Adapter<PickerAdapter.ViewHolder>() {
+    RecyclerView.Adapter<PickerAdapter.ViewHolder>(), Filterable {
+    /** The list last given, which the search narrows. */
+    private var fullList: List<Any> = dataList
     /**
      * This is lateinit, so tapping a row before setOnItemClickListener throws
      * UninitializedPropertyAccessException.
@@ -36,6 +40,7 @@ class PickerAdapter(private var dataList: List<Any>) :
      */
     fun updateData(dataList: List<Any>) {
         this.dataList = dataList
+        fullList = dataList
         notifyDataSetChanged()
     }
 
@@ -87,4 +92,29 @@ class PickerAdapter(private var dataList: List<Any>) :
         }
     }
 
+    /** Keeps the items whose title contains the search text, ignoring case; empty text keeps all. */
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(query: CharSequence?): FilterResults {
+            val results = FilterResults()
+            results.values = fullList.filter { query.isNullOrEmpty() || titleOf(it)?.contains(query, true) == true }
+            return results
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(query: CharSequence?, results: FilterResults) {
+            dataList = results.values as List<Any>
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun titleOf(item: Any): String? = when (item) {
+        is IdentityApiResponse.AnyType -> item.idType
+        is RelationshipApiResponse.AnyType -> item.relationType
+        is ImeRemitOccupationApiResponse.AnyType -> item.occupation
+        is BirthPlaceApiResponse.AnyType -> item.placeOfBirth
+        is ImeRemitPurposeApiResponse.AnyType -> item.purposeOfRemittance
+        is DistrictApiResponse.AnyType -> item.locationName
+        is MunicipalityApiResponse.AnyType -> item.municipalityName
+        else -> null
+    }
 }

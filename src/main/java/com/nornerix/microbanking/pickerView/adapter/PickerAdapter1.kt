@@ -23,6 +23,8 @@ class PickerAdapter1(private var dataList: List<PickerPojo>,var dataType:String)
 
     RecyclerView.Adapter<PickerAdapter1.ViewHolder>(), Filterable {
     lateinit var clickListener: ClickListener1
+    /** The list last given, which the search narrows. */
+    private var fullList = dataList
     fun setOnItemClickListener(clickListener: ClickListener1) {
         this.clickListener = clickListener
     }
@@ -33,6 +35,7 @@ class PickerAdapter1(private var dataList: List<PickerPojo>,var dataType:String)
     fun updateData(dataList: List<PickerPojo>,dataType: String) {
         this.dataType=dataType
         this.dataList = dataList
+        fullList = dataList
         notifyDataSetChanged()
     }
 
@@ -84,17 +87,16 @@ class PickerAdapter1(private var dataList: List<PickerPojo>,var dataType:String)
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Keeps rows whose lowercased title contains the query text unchanged. For example,
-             * the title "Kathmandu" matches "kath" but not "Kath". An empty query returns a copy
-             * of every row.
+             * Keeps the rows of the list last given whose title contains the query text, ignoring
+             * case. An empty query returns a copy of every row.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val filteredList:MutableList<PickerPojo> = if (charSequence.isEmpty()){
-                    dataList.toMutableList()
+                    fullList.toMutableList()
                 }else{
                     val resultList=ArrayList<PickerPojo>()
-                    for (row in dataList){
-                        if (row.title.lowercase(Locale.getDefault()).contains(charSequence.toString())){
+                    for (row in fullList){
+                        if (row.title.lowercase(Locale.getDefault()).contains(charSequence.toString().lowercase(Locale.getDefault()))){
                             resultList.add(row)
                         }
                     }

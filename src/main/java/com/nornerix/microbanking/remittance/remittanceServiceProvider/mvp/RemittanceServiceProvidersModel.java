@@ -2,8 +2,8 @@ package com.nornerix.microbanking.remittance.remittanceServiceProvider.mvp;
 
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.model.DaoSession;
-import com.nornerix.microbanking.model.ErrorResponse;
-import com.nornerix.microbanking.model.OauthError;
+import com.nornerix.microbanking.network.errorResponses.ErrorResponse;
+import com.nornerix.microbanking.support.network.errorResponses.OauthError;
 import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;

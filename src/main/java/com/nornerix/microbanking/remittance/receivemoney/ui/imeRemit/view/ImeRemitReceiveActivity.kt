@@ -129,7 +129,7 @@ class ImeRemitReceiveActivity : BaseActivity() {
 
     private fun initObserver() {
         // Bound to this activity's lifecycle. Emissions arrive only while it is at least started.
-        imeRemitViewModel.getImeRemitReceiveResponse().observe(this){
+        imeRemitViewModel.imeRemitReceiveResponse.observe(this){
             when (it) {
                 is ResponseWrapper.Loading -> {
                     // The first Loading creates and shows the dialog. Later ones re-show the same

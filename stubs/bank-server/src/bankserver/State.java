@@ -31,6 +31,7 @@ public final class State {
             "/bank-server-seed-notifications.json",
             "/bank-server-seed-travel.json",
             "/bank-server-seed-account-info.json",
+            "/bank-server-seed-remittance.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

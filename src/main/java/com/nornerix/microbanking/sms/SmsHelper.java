@@ -56,4 +56,9 @@ public class SmsHelper {
             callback.onSmsFailed(e.getMessage());
         }
     }
+
+    /** "<client> <command> <MPIN> <account>": an SMS banking request about one account. */
+    public String composeAccountRequestSms(DaoSession daoSession, String command, String accountNumber) {
+        return client(daoSession) + " " + command + " " + new TmkSharedPreferences(context).getMpin() + " " + accountNumber;
+    }
 }

@@ -85,6 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/account_details_layout_sample1_0", R.layout.account_details_layout_sample1);
         LAYOUT_IDS.put("layout/activity_relationship_selection_view_0", R.layout.activity_relationship_selection_view);
         LAYOUT_IDS.put("layout/activity_package_list2_0", R.layout.activity_package_list2);
+        LAYOUT_IDS.put("layout/activity_remittance_service_provider_view_0", R.layout.activity_remittance_service_provider_view);
+        LAYOUT_IDS.put("layout/row_remittance_service_provider_0", R.layout.row_remittance_service_provider);
+        LAYOUT_IDS.put("layout/activity_receive_money_0", R.layout.activity_receive_money);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_0", R.layout.activity_ime_remit_receive);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_detail_0", R.layout.activity_ime_remit_receive_detail);
+        LAYOUT_IDS.put("layout/picker_view_0", R.layout.picker_view);
+        LAYOUT_IDS.put("layout/row_generic_selection_0", R.layout.row_generic_selection);
     }
 
     @Override
@@ -162,6 +169,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityRelationshipSelectionViewBindingImpl(component, view);
             case "layout/activity_package_list2_0":
                 return new ActivityPackageList2BindingImpl(component, view);
+            case "layout/activity_remittance_service_provider_view_0": return new com.nornerix.microbanking.databinding.ActivityRemittanceServiceProviderViewBindingImpl(component, view);
+            case "layout/row_remittance_service_provider_0": return new com.nornerix.microbanking.databinding.RowRemittanceServiceProviderBindingImpl(component, view);
+            case "layout/activity_receive_money_0": return new com.nornerix.microbanking.databinding.ActivityReceiveMoneyBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_detail_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveDetailBindingImpl(component, view);
+            case "layout/picker_view_0": return new com.nornerix.microbanking.databinding.PickerViewBindingImpl(component, view);
+            case "layout/row_generic_selection_0": return new com.nornerix.microbanking.databinding.RowGenericSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

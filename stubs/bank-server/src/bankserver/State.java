@@ -31,6 +31,7 @@ public final class State {
             "/bank-server-seed-notifications.json",
             "/bank-server-seed-travel.json",
             "/bank-server-seed-account-info.json",
+            "/bank-server-seed-smart-sapati.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 
@@ -53,7 +54,14 @@ public final class State {
             try (InputStream in = State.class.getResourceAsStream(seed)) {
                 if (in == null) throw new IllegalStateException(seed + " not found on the class path");
                 JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                        .entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                        .entrySet().forEach(e -> {
+                            // A list several seed files hold (e.g. otpRules) gets the entries of each.
+                            if (data.has(e.getKey()) && data.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
+                                data.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                            } else {
+                                data.add(e.getKey(), e.getValue());
+                            }
+                        });
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot read " + seed, e);
             }

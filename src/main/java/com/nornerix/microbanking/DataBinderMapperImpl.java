@@ -79,6 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_share_account_detail_0", R.layout.fragment_share_account_detail);
         LAYOUT_IDS.put("layout/row_profile_items_0", R.layout.row_profile_items);
         LAYOUT_IDS.put("layout/fragment_response_new_0", R.layout.fragment_response_new);
+        LAYOUT_IDS.put("layout/activity_pay_smart_sapati_0", R.layout.activity_pay_smart_sapati);
+        LAYOUT_IDS.put("layout/activity_request_smart_sapati_0", R.layout.activity_request_smart_sapati);
+        LAYOUT_IDS.put("layout/fragment_smart_loan_0", R.layout.fragment_smart_loan);
     }
 
     @Override
@@ -150,6 +153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_share_account_detail_0": return new com.nornerix.microbanking.databinding.FragmentShareAccountDetailBindingImpl(component, view);
             case "layout/row_profile_items_0": return new com.nornerix.microbanking.databinding.RowProfileItemsBindingImpl(component, view);
             case "layout/fragment_response_new_0": return new com.nornerix.microbanking.databinding.FragmentResponseNewBindingImpl(component, view);
+            case "layout/activity_pay_smart_sapati_0": return new com.nornerix.microbanking.databinding.ActivityPaySmartSapatiBindingImpl(component, view);
+            case "layout/activity_request_smart_sapati_0": return new com.nornerix.microbanking.databinding.ActivityRequestSmartSapatiBindingImpl(component, view);
+            case "layout/fragment_smart_loan_0": return new com.nornerix.microbanking.databinding.FragmentSmartLoanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -39,6 +39,8 @@ import com.nornerix.microbanking.main.home.model.ProfileSelectionSVM;
 import com.nornerix.microbanking.profile.AccountListDetailsFragment;
 import com.nornerix.microbanking.profile.BankContactUsFragment;
 import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
+import com.nornerix.microbanking.bankingTab.smart_loan.SmartLoanActivity;
+import com.nornerix.microbanking.bankingTab.smart_loan.SmartSapatiFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +88,8 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
         addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
+        addMenuItem(R.string.smart_sapati, R.drawable.ic_menu_smart_sapati, (Supplier<Fragment>) SmartSapatiFragment::getInstance);
+        addMenuItem(R.string.smart_loan, R.drawable.ic_menu_smart_loan, SmartLoanActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

@@ -31,6 +31,11 @@ import com.nornerix.microbanking.validation.otpValidation.pojo.ReqOtpResponse;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
+import com.nornerix.microbanking.model.SmartSapatiDueResponse;
+import com.nornerix.microbanking.model.smartSapati.PreviousSapatiResponse;
+import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
+import com.nornerix.microbanking.model.smartSapati.SapatiInfoResponse;
+import com.nornerix.microbanking.model.smartSapati.SmartSapatiApplyResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -122,4 +127,37 @@ public interface NetworkService {
     @GET("api/transactions/{transactionIdentifier}/receipt")
     Call<DownloadPdfResponseModel> getPdf(@Header("Authorization") String token,
                                           @Path("transactionIdentifier") String transactionIdentifier);
+
+    @GET("api/smart-sapati/info")
+    Call<SapatiInfoResponse> getSapatiInfo(@Header("Authorization") String token, @Query("clientId") String clientId,
+                                           @Query("type") String type);
+
+    @GET("api/smart-sapati/previous")
+    Call<PreviousSapatiResponse> checkPreviousLoan(@Header("Authorization") String token);
+
+    @GET("api/smart-sapati/eligibility")
+    Call<SapatiEligibilityResponse> checkSapatiEligibility(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("api/smart-sapati/apply")
+    Call<SmartSapatiApplyResponse> applyForSmartSapati(@Header("Authorization") String token,
+                                                       @Field("mpin") String mpin,
+                                                       @Field("amount") String amount,
+                                                       @Field("otp") String otp);
+
+    @GET("api/smart-sapati/due")
+    Call<SmartSapatiDueResponse> getSmartSapatiDue(@Header("Authorization") String token, @Query("accountNumber") String accountNumber);
+
+    @FormUrlEncoded
+    @POST("api/fund-transfer/goodwill")
+    Call<FundTransferResponse> transferFundGoodWill(@Header("Authorization") String token,
+                                                    @Field("destinationAccountNumber") String destinationAccountNumber,
+                                                    @Field("destinationAccountName") String destinationAccountName,
+                                                    @Field("amount") String amount,
+                                                    @Field("accountId") String accountId,
+                                                    @Field("destinationBankPurpose") String destinationBankPurpose,
+                                                    @Field("destinationBankRemarks") String destinationBankRemarks,
+                                                    @Field("transferMode") String transferMode,
+                                                    @Field("destinationBranchId") String destinationBranchId,
+                                                    @Field("isGoodwill") boolean isGoodwill);
 }

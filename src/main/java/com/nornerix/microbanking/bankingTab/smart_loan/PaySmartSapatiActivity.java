@@ -108,7 +108,7 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
         binding.btnProceed.setOnClickListener(v -> {
             DataValidation validation = validateData();
             if (validation.status()) {
-                presenter.accountValidation(sourceSelectedAccount.getMainCode(), destinationSelectedAccount.getCustomer(), "", String.valueOf(selectedBranch.getId()));
+                presenter.accountValidation(destinationSelectedAccount.getAccountNumber(), destinationSelectedAccount.getCustomer(), "", String.valueOf(selectedBranch.getId()));
             } else {
                 Toast.makeText(this, validation.getMessage(), Toast.LENGTH_SHORT).show();
             }

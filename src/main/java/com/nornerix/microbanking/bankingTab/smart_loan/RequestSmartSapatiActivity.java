@@ -87,9 +87,7 @@ public class RequestSmartSapatiActivity extends BaseActivity implements SmartSap
                     if (binding.checkbox.isChecked()) {
                         if (!binding.amountET.getText().toString().trim().isEmpty()) {
                             if (checkSapatiAmount()) {
-                                // The first request passes a null OTP type, while the resend path
-                                // passes Constant.smart_loan_otp.
-                                presenter.checkOtpVerification(null,0L,Utility.parseStringToLong((binding.amountET.getText().toString())));
+                                presenter.checkOtpVerification(Constant.smart_loan_otp,0L,Utility.parseStringToLong((binding.amountET.getText().toString())));
 
                             }else {
                                 Toast.makeText(this,R.string.amount_is_greater_than_sapati_limit,Toast.LENGTH_LONG).show();

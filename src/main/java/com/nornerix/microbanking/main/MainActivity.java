@@ -41,6 +41,7 @@ import com.nornerix.microbanking.profile.BankContactUsFragment;
 import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartLoanActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartSapatiFragment;
+import com.nornerix.microbanking.bankingTab.statement.FullStatement.FullStatementActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +91,7 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
         addMenuItem(R.string.smart_sapati, R.drawable.ic_menu_smart_sapati, (Supplier<Fragment>) SmartSapatiFragment::getInstance);
         addMenuItem(R.string.smart_loan, R.drawable.ic_menu_smart_loan, SmartLoanActivity.class);
+        addMenuItem(R.string.full_statement, R.drawable.ic_menu_full_statement, FullStatementActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

@@ -36,6 +36,7 @@ import com.nornerix.microbanking.model.smartSapati.PreviousSapatiResponse;
 import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
 import com.nornerix.microbanking.model.smartSapati.SapatiInfoResponse;
 import com.nornerix.microbanking.model.smartSapati.SmartSapatiApplyResponse;
+import com.nornerix.microbanking.bankingTab.statement.FullStatement.DAO.FullStatementResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -160,4 +161,11 @@ public interface NetworkService {
                                                     @Field("transferMode") String transferMode,
                                                     @Field("destinationBranchId") String destinationBranchId,
                                                     @Field("isGoodwill") boolean isGoodwill);
+
+    @GET("api/statement")
+    Call<FullStatementResponse> getFullStatement(@Header("Authorization") String token,
+                                                 @Query("accountNumber") String accountNumber,
+                                                 @Query("fromDate") String fromDate,
+                                                 @Query("toDate") String toDate,
+                                                 @Query("mpin") String mpin);
 }

@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
+import com.nornerix.microbanking.adapter.AccountSpinnerAdapter;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.DAO.AccountStatementDtos;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.DAO.Details;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.adapter.StatementRecyclerAdapter;
@@ -37,7 +38,6 @@ import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.profile.model.AccountDetail;
 import com.nornerix.microbanking.support.FileUtils;
-import com.nornerix.microbanking.topupAll.TopUpFragment;
 import com.nornerix.microbanking.utility.Constant;
 import com.nornerix.microbanking.utility.DateTimeUtils;
 import com.nornerix.microbanking.utility.Utility;
@@ -88,7 +88,7 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
     private TextView weeklyStatementTV, quaterlyStatementTV, monthlyStatementTV, filterTV;
     private final List<TextView> filterViewList = new ArrayList<TextView>();
     RecyclerView fullStatementRecyclerView;
-    FullStatementAdapter fullStatementAdapter;
+    StatementRecyclerAdapter fullStatementAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -470,7 +470,7 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
                 }
             }
             try {
-                final TopUpFragment.AccountSpinnerAdapter adapter = new TopUpFragment.AccountSpinnerAdapter(this, this.accountDetails);
+                final AccountSpinnerAdapter adapter = new AccountSpinnerAdapter(this, this.accountDetails);
                 spinnerAccount.setAdapter(adapter);
                 spinnerAccount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

@@ -48,6 +48,7 @@ public final class BankServer {
         TransferApi.register(this);
         SmartSapatiApi.register(this);
         StatementApi.register(this);
+        HomeApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

@@ -32,6 +32,7 @@ public final class State {
             "/bank-server-seed-travel.json",
             "/bank-server-seed-account-info.json",
             "/bank-server-seed-smart-sapati.json",
+            "/bank-server-seed-events.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

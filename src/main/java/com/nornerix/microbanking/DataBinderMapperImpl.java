@@ -82,6 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_pay_smart_sapati_0", R.layout.activity_pay_smart_sapati);
         LAYOUT_IDS.put("layout/activity_request_smart_sapati_0", R.layout.activity_request_smart_sapati);
         LAYOUT_IDS.put("layout/fragment_smart_loan_0", R.layout.fragment_smart_loan);
+        LAYOUT_IDS.put("layout/fragment_graph_and_transaction_0", R.layout.fragment_graph_and_transaction);
+        LAYOUT_IDS.put("layout/activity_ibank_view_0", R.layout.activity_ibank_view);
+        LAYOUT_IDS.put("layout/fragment_dynamic_banner_0", R.layout.fragment_dynamic_banner);
     }
 
     @Override
@@ -156,6 +159,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/activity_pay_smart_sapati_0": return new com.nornerix.microbanking.databinding.ActivityPaySmartSapatiBindingImpl(component, view);
             case "layout/activity_request_smart_sapati_0": return new com.nornerix.microbanking.databinding.ActivityRequestSmartSapatiBindingImpl(component, view);
             case "layout/fragment_smart_loan_0": return new com.nornerix.microbanking.databinding.FragmentSmartLoanBindingImpl(component, view);
+            case "layout/fragment_graph_and_transaction_0": return new com.nornerix.microbanking.databinding.FragmentGraphAndTransactionBindingImpl(component, view);
+            case "layout/activity_ibank_view_0": return new com.nornerix.microbanking.databinding.ActivityIbankViewBindingImpl(component, view);
+            case "layout/fragment_dynamic_banner_0": return new com.nornerix.microbanking.databinding.FragmentDynamicBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -42,6 +42,14 @@ import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartLoanActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartSapatiFragment;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.FullStatementActivity;
+import com.google.gson.Gson;
+import com.nornerix.microbanking.main.home.IbankViewActivity;
+import com.nornerix.microbanking.main.home.graph.GraphActivity;
+import com.nornerix.microbanking.main.home.graph.GraphAndTransactionFragment;
+import com.nornerix.microbanking.persitance.TmkSharedPreferences;
+import com.nornerix.microbanking.profile.model.AccountDetail;
+import com.nornerix.microbanking.profile.model.Details;
+import com.nornerix.microbanking.utility.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +100,10 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.smart_sapati, R.drawable.ic_menu_smart_sapati, (Supplier<Fragment>) SmartSapatiFragment::getInstance);
         addMenuItem(R.string.smart_loan, R.drawable.ic_menu_smart_loan, SmartLoanActivity.class);
         addMenuItem(R.string.full_statement, R.drawable.ic_menu_full_statement, FullStatementActivity.class);
+        addMenuItem(R.string.graph_history, R.drawable.ic_menu_graph, (Runnable) () ->
+                startActivity(new Intent(this, GraphActivity.class).putExtra("accountDetails", Parcels.wrap(primaryAccount()))));
+        addMenuItem(R.string.ibank, R.drawable.ic_menu_ibank, (Runnable) () ->
+                startActivity(new Intent(this, IbankViewActivity.class).putExtra("iBankUrl", NetworkUtil.BASE_URL + "ibank")));
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
@@ -101,6 +113,13 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.transactionAnalyticsContainer, new TransactionAnalyticsFragment())
+                    .commit();
+        }
+
+        // The primary account's balance over the last 30 days.
+        if (savedInstanceState == null && primaryAccount() != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.graphContainer, GraphAndTransactionFragment.newInstance(primaryAccount(), Constant.GraphViewType.Graph, false))
                     .commit();
         }
 
@@ -115,6 +134,17 @@ public class MainActivity extends BaseActivity {
     private void addMenuItem(int title, int icon, Object target) {
         menuItems.add(new MoreItemsModel(getString(title), icon));
         menuTargets.add(target);
+    }
+
+    /** The primary account of the customer details stored at login, or null. */
+    private AccountDetail primaryAccount() {
+        Details details = new Gson().fromJson(new TmkSharedPreferences(this).getUserDetails(), Details.class);
+        if (details != null && details.getAccountDetail() != null) {
+            for (AccountDetail account : details.getAccountDetail()) {
+                if ("true".equalsIgnoreCase(account.getPrimary())) return account;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -37,6 +37,8 @@ import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
 import com.nornerix.microbanking.model.smartSapati.SapatiInfoResponse;
 import com.nornerix.microbanking.model.smartSapati.SmartSapatiApplyResponse;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.DAO.FullStatementResponse;
+import com.nornerix.microbanking.main.home.graph.model.GraphResponse;
+import com.nornerix.microbanking.main.home.event.response.EventResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -168,4 +170,14 @@ public interface NetworkService {
                                                  @Query("fromDate") String fromDate,
                                                  @Query("toDate") String toDate,
                                                  @Query("mpin") String mpin);
+
+    @GET("api/statement/details")
+    Call<GraphResponse> getStatementDetails(@Header("Authorization") String token,
+                                            @Query("accountNumber") String accountNumber,
+                                            @Query("fromDate") String fromDate,
+                                            @Query("toDate") String toDate,
+                                            @Query("mpin") String mpin);
+
+    @GET("api/events")
+    Call<EventResponse> getEvents(@Header("Authorization") String token);
 }

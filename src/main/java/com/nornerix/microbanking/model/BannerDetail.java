@@ -1,0 +1,7 @@
+package com.nornerix.microbanking.model;
+
+/**
+ * A banner of the home.
+ */
+public class BannerDetail {
+}

@@ -1,0 +1,7 @@
+package com.nornerix.microbanking.model;
+
+/**
+ * A banner at the foot of the home.
+ */
+public class FooterBannerDetail {
+}

@@ -30,6 +30,9 @@ import com.nornerix.microbanking.databinding.RowTicketByUserBindingImpl;
 import com.nornerix.microbanking.databinding.RowTicketReplyByOrgBindingImpl;
 import com.nornerix.microbanking.databinding.SupportTicketListItemsLayoutBindingImpl;
 import com.nornerix.microbanking.databinding.TransactionAnalyticsItemsBindingImpl;
+import com.nornerix.microbanking.databinding.AccountDetailsLayoutSample1BindingImpl;
+import com.nornerix.microbanking.databinding.ActivityRelationshipSelectionViewBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityPackageList2BindingImpl;
 
 /**
  * Data binding mapper of the core: each binding layout's root tag "layout/<name>_0" to its
@@ -84,6 +87,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_arhant_insurance_0", R.layout.fragment_arhant_insurance);
         LAYOUT_IDS.put("layout/activity_select_office_0", R.layout.activity_select_office);
         LAYOUT_IDS.put("layout/row_bank_transfer_option_0", R.layout.row_bank_transfer_option);
+        LAYOUT_IDS.put("layout/account_details_layout_sample1_0", R.layout.account_details_layout_sample1);
+        LAYOUT_IDS.put("layout/activity_relationship_selection_view_0", R.layout.activity_relationship_selection_view);
+        LAYOUT_IDS.put("layout/activity_package_list2_0", R.layout.activity_package_list2);
+        LAYOUT_IDS.put("layout/activity_remittance_service_provider_view_0", R.layout.activity_remittance_service_provider_view);
+        LAYOUT_IDS.put("layout/row_remittance_service_provider_0", R.layout.row_remittance_service_provider);
+        LAYOUT_IDS.put("layout/activity_receive_money_0", R.layout.activity_receive_money);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_0", R.layout.activity_ime_remit_receive);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_detail_0", R.layout.activity_ime_remit_receive_detail);
+        LAYOUT_IDS.put("layout/picker_view_0", R.layout.picker_view);
+        LAYOUT_IDS.put("layout/row_generic_selection_0", R.layout.row_generic_selection);
+        LAYOUT_IDS.put("layout/activity_pay_smart_sapati_0", R.layout.activity_pay_smart_sapati);
+        LAYOUT_IDS.put("layout/activity_request_smart_sapati_0", R.layout.activity_request_smart_sapati);
+        LAYOUT_IDS.put("layout/fragment_smart_loan_0", R.layout.fragment_smart_loan);
+        LAYOUT_IDS.put("layout/fragment_graph_and_transaction_0", R.layout.fragment_graph_and_transaction);
+        LAYOUT_IDS.put("layout/activity_ibank_view_0", R.layout.activity_ibank_view);
+        LAYOUT_IDS.put("layout/fragment_dynamic_banner_0", R.layout.fragment_dynamic_banner);
     }
 
     @Override
@@ -160,6 +179,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_arhant_insurance_0": return new com.nornerix.microbanking.databinding.FragmentArhantInsuranceBindingImpl(component, view);
             case "layout/activity_select_office_0": return new com.nornerix.microbanking.databinding.ActivitySelectOfficeBindingImpl(component, view);
             case "layout/row_bank_transfer_option_0": return new com.nornerix.microbanking.databinding.RowBankTransferOptionBindingImpl(component, view);
+            case "layout/account_details_layout_sample1_0":
+                return new AccountDetailsLayoutSample1BindingImpl(component, view);
+            case "layout/activity_relationship_selection_view_0":
+                return new ActivityRelationshipSelectionViewBindingImpl(component, view);
+            case "layout/activity_package_list2_0":
+                return new ActivityPackageList2BindingImpl(component, view);
+            case "layout/activity_remittance_service_provider_view_0": return new com.nornerix.microbanking.databinding.ActivityRemittanceServiceProviderViewBindingImpl(component, view);
+            case "layout/row_remittance_service_provider_0": return new com.nornerix.microbanking.databinding.RowRemittanceServiceProviderBindingImpl(component, view);
+            case "layout/activity_receive_money_0": return new com.nornerix.microbanking.databinding.ActivityReceiveMoneyBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_detail_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveDetailBindingImpl(component, view);
+            case "layout/picker_view_0": return new com.nornerix.microbanking.databinding.PickerViewBindingImpl(component, view);
+            case "layout/row_generic_selection_0": return new com.nornerix.microbanking.databinding.RowGenericSelectionBindingImpl(component, view);
+            case "layout/activity_pay_smart_sapati_0": return new com.nornerix.microbanking.databinding.ActivityPaySmartSapatiBindingImpl(component, view);
+            case "layout/activity_request_smart_sapati_0": return new com.nornerix.microbanking.databinding.ActivityRequestSmartSapatiBindingImpl(component, view);
+            case "layout/fragment_smart_loan_0": return new com.nornerix.microbanking.databinding.FragmentSmartLoanBindingImpl(component, view);
+            case "layout/fragment_graph_and_transaction_0": return new com.nornerix.microbanking.databinding.FragmentGraphAndTransactionBindingImpl(component, view);
+            case "layout/activity_ibank_view_0": return new com.nornerix.microbanking.databinding.ActivityIbankViewBindingImpl(component, view);
+            case "layout/fragment_dynamic_banner_0": return new com.nornerix.microbanking.databinding.FragmentDynamicBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -41,6 +41,17 @@ import retrofit2.http.FieldMap;
 import com.nornerix.microbanking.model.WalletListResponse;
 import com.nornerix.microbanking.qr.myqr.pojo.MyQrResponseMain;
 import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayResponse;
+import com.nornerix.microbanking.remittance.remittanceServiceProvider.model.RemittanceServiceProvidersResponse;
+import com.nornerix.microbanking.remittance.receivemoney.model.ReceiveRemitDetailParams;
+import com.nornerix.microbanking.remittance.receivemoney.model.ReceiveRemitDetailResponse;
+import com.nornerix.microbanking.model.SmartSapatiDueResponse;
+import com.nornerix.microbanking.model.smartSapati.PreviousSapatiResponse;
+import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
+import com.nornerix.microbanking.model.smartSapati.SapatiInfoResponse;
+import com.nornerix.microbanking.model.smartSapati.SmartSapatiApplyResponse;
+import com.nornerix.microbanking.bankingTab.statement.FullStatement.DAO.FullStatementResponse;
+import com.nornerix.microbanking.main.home.graph.model.GraphResponse;
+import com.nornerix.microbanking.main.home.event.response.EventResponse;
 
 /**
  * The bank's API for the MVP screens; the token goes first, as the Authorization header.
@@ -182,4 +193,60 @@ public interface NetworkService {
     Call<MyQrResponseMain> getPersonalQr(@Header("Authorization") String token,
                                          @Query("fullName") String fullName,
                                          @Query("accountId") String accountId);
+    @GET("api/remittance/service-providers")
+    Call<RemittanceServiceProvidersResponse> getRemittanceServiceProviders(@Header("Authorization") String token);
+
+    @POST("api/remittance/receive/details")
+    Call<ReceiveRemitDetailResponse> getReceiveRemitDetails(@Header("Authorization") String token,
+                                                            @Query("senderName") String senderName,
+                                                            @Body ReceiveRemitDetailParams params);
+    @GET("api/smart-sapati/info")
+    Call<SapatiInfoResponse> getSapatiInfo(@Header("Authorization") String token, @Query("clientId") String clientId,
+                                           @Query("type") String type);
+
+    @GET("api/smart-sapati/previous")
+    Call<PreviousSapatiResponse> checkPreviousLoan(@Header("Authorization") String token);
+
+    @GET("api/smart-sapati/eligibility")
+    Call<SapatiEligibilityResponse> checkSapatiEligibility(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("api/smart-sapati/apply")
+    Call<SmartSapatiApplyResponse> applyForSmartSapati(@Header("Authorization") String token,
+                                                       @Field("mpin") String mpin,
+                                                       @Field("amount") String amount,
+                                                       @Field("otp") String otp);
+
+    @GET("api/smart-sapati/due")
+    Call<SmartSapatiDueResponse> getSmartSapatiDue(@Header("Authorization") String token, @Query("accountNumber") String accountNumber);
+
+    @FormUrlEncoded
+    @POST("api/fund-transfer/goodwill")
+    Call<FundTransferResponse> transferFundGoodWill(@Header("Authorization") String token,
+                                                    @Field("destinationAccountNumber") String destinationAccountNumber,
+                                                    @Field("destinationAccountName") String destinationAccountName,
+                                                    @Field("amount") String amount,
+                                                    @Field("accountId") String accountId,
+                                                    @Field("destinationBankPurpose") String destinationBankPurpose,
+                                                    @Field("destinationBankRemarks") String destinationBankRemarks,
+                                                    @Field("transferMode") String transferMode,
+                                                    @Field("destinationBranchId") String destinationBranchId,
+                                                    @Field("isGoodwill") boolean isGoodwill);
+
+    @GET("api/statement")
+    Call<FullStatementResponse> getFullStatement(@Header("Authorization") String token,
+                                                 @Query("accountNumber") String accountNumber,
+                                                 @Query("fromDate") String fromDate,
+                                                 @Query("toDate") String toDate,
+                                                 @Query("mpin") String mpin);
+
+    @GET("api/statement/details")
+    Call<GraphResponse> getStatementDetails(@Header("Authorization") String token,
+                                            @Query("accountNumber") String accountNumber,
+                                            @Query("fromDate") String fromDate,
+                                            @Query("toDate") String toDate,
+                                            @Query("mpin") String mpin);
+
+    @GET("api/events")
+    Call<EventResponse> getEvents(@Header("Authorization") String token);
 }

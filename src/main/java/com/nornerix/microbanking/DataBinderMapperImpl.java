@@ -79,6 +79,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_share_account_detail_0", R.layout.fragment_share_account_detail);
         LAYOUT_IDS.put("layout/row_profile_items_0", R.layout.row_profile_items);
         LAYOUT_IDS.put("layout/fragment_response_new_0", R.layout.fragment_response_new);
+        LAYOUT_IDS.put("layout/activity_become_merchant_0", R.layout.activity_become_merchant);
+        LAYOUT_IDS.put("layout/activity_merchant_list_view_0", R.layout.activity_merchant_list_view);
+        LAYOUT_IDS.put("layout/activity_add_deposit_0", R.layout.activity_add_deposit);
+        LAYOUT_IDS.put("layout/activity_add_deposit_bank_selection_view_0", R.layout.activity_add_deposit_bank_selection_view);
+        LAYOUT_IDS.put("layout/fragment_add_deposit_bank_list_0", R.layout.fragment_add_deposit_bank_list);
+        LAYOUT_IDS.put("layout/fragment_add_deposit_options_view_0", R.layout.fragment_add_deposit_options_view);
+        LAYOUT_IDS.put("layout/add_deposit_option_item_0", R.layout.add_deposit_option_item);
+        LAYOUT_IDS.put("layout/bank_item_grid_0", R.layout.bank_item_grid);
+        LAYOUT_IDS.put("layout/fragment_user_account_0", R.layout.fragment_user_account);
     }
 
     @Override
@@ -150,6 +159,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_share_account_detail_0": return new com.nornerix.microbanking.databinding.FragmentShareAccountDetailBindingImpl(component, view);
             case "layout/row_profile_items_0": return new com.nornerix.microbanking.databinding.RowProfileItemsBindingImpl(component, view);
             case "layout/fragment_response_new_0": return new com.nornerix.microbanking.databinding.FragmentResponseNewBindingImpl(component, view);
+            case "layout/activity_become_merchant_0": return new com.nornerix.microbanking.databinding.ActivityBecomeMerchantBindingImpl(component, view);
+            case "layout/activity_merchant_list_view_0": return new com.nornerix.microbanking.databinding.ActivityMerchantListViewBindingImpl(component, view);
+            case "layout/activity_add_deposit_0": return new com.nornerix.microbanking.databinding.ActivityAddDepositBindingImpl(component, view);
+            case "layout/activity_add_deposit_bank_selection_view_0": return new com.nornerix.microbanking.databinding.ActivityAddDepositBankSelectionViewBindingImpl(component, view);
+            case "layout/fragment_add_deposit_bank_list_0": return new com.nornerix.microbanking.databinding.FragmentAddDepositBankListBindingImpl(component, view);
+            case "layout/fragment_add_deposit_options_view_0": return new com.nornerix.microbanking.databinding.FragmentAddDepositOptionsViewBindingImpl(component, view);
+            case "layout/add_deposit_option_item_0": return new com.nornerix.microbanking.databinding.AddDepositOptionItemBindingImpl(component, view);
+            case "layout/bank_item_grid_0": return new com.nornerix.microbanking.databinding.BankItemGridBindingImpl(component, view);
+            case "layout/fragment_user_account_0": return new com.nornerix.microbanking.databinding.FragmentUserAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

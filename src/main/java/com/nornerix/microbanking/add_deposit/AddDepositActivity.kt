@@ -87,7 +87,7 @@ class AddDepositActivity : BaseActivity() {
     private fun configureDepositOptionSVM() {
         val optionSVM = ViewModelProvider(this).get(OptionSharedViewModel::class.java)
 
-        optionSVM.getDepositOption().observe(this) {
+        optionSVM.depositOption.observe(this) {
             selectedDepositOption = it
             // Id 0 opens the in-app bank selection screen, while ids 1 and 2 open the web payment
             // page and differ only in the bankCode they send.

@@ -11,7 +11,7 @@ import com.nornerix.microbanking.MoboScanApplication
 import com.nornerix.microbanking.R
 import com.nornerix.microbanking.base.BaseActivity
 import com.nornerix.microbanking.databinding.ActivityAddDepositBankSelectionViewBinding
-import com.nornerix.microbanking.main.home.adapter.TabAdapter
+import com.nornerix.microbanking.adapter.ViewPagerAdapter
 import com.nornerix.microbanking.model.AccountDetail
 import com.nornerix.microbanking.model.DaoSession
 import com.nornerix.microbanking.persitance.TmkSharedPreferences
@@ -73,7 +73,7 @@ class AddDepositBankSelectionView : BaseActivity() {
         remarks: String
     ) {
         val transaction = supportFragmentManager
-        val adapter = TabAdapter(transaction)
+        val adapter = ViewPagerAdapter(transaction)
         // Tab order is mobile banking first. Only "mbanks" gets the mobile checkout URL, so the
         // second tab's "ebanks" takes the internet banking path.
         adapter.addFragment(

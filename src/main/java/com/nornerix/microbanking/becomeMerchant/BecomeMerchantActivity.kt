@@ -40,7 +40,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-class BecomeMerchantActivity : AppCompatActivity() {
+class BecomeMerchantActivity : BaseActivity() {
     private lateinit var binding: ActivityBecomeMerchantBinding
     private lateinit var becomeAMerchantVMFactory: BecomeAMerchantVMFactory
     private lateinit var becomeAMerchantViewModel: BecomeAMerchantViewModel

@@ -29,7 +29,7 @@ import com.nornerix.microbanking.utility.Utility
  * Shows one list of strings fetched from the server, lets the user filter it, and returns the
  * tapped entry to the caller as the activity result.
  */
-class MerchantListViewActivity : AppCompatActivity() {
+class MerchantListViewActivity : BaseActivity() {
     private val TAG = "MerchantListViewActivi"
     private var progressDialog: CustomProgressDialogFragment? = null
     private lateinit var becomeAMerchantVMFactory: BecomeAMerchantVMFactory

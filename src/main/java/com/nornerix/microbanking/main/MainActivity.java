@@ -39,6 +39,15 @@ import com.nornerix.microbanking.main.home.model.ProfileSelectionSVM;
 import com.nornerix.microbanking.profile.AccountListDetailsFragment;
 import com.nornerix.microbanking.profile.BankContactUsFragment;
 import com.nornerix.microbanking.profile.ProfileNdBankDetailActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.google.gson.Gson;
+import com.nornerix.microbanking.adapter.ViewPagerAdapter;
+import com.nornerix.microbanking.becomeMerchant.BecomeMerchantActivity;
+import com.nornerix.microbanking.main.home.homeAccountList.NewAccountListClass;
+import com.nornerix.microbanking.main.home.homeAccountList.UserAccountFragment;
+import com.nornerix.microbanking.persitance.TmkSharedPreferences;
+import com.nornerix.microbanking.profile.model.AccountDetail;
+import com.nornerix.microbanking.profile.model.Details;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +95,7 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.account_list, R.drawable.ic_menu_account_list, (Supplier<Fragment>) AccountListDetailsFragment::new);
         addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
+        addMenuItem(R.string.become_a_merchant, R.drawable.ic_menu_become_merchant, BecomeMerchantActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);
@@ -104,6 +114,16 @@ public class MainActivity extends BaseActivity {
             sheet.setOnDialogSelectionListener(sheet::dismiss);
             sheet.show(getSupportFragmentManager(), ShareAccountDetailFragment.class.getSimpleName());
         });
+
+        // The customer's accounts as cards, one page each.
+        Details details = new Gson().fromJson(new TmkSharedPreferences(this).getUserDetails(), Details.class);
+        ViewPagerAdapter accountCards = new ViewPagerAdapter(getSupportFragmentManager());
+        if (details != null && details.getAccountDetail() != null) {
+            for (AccountDetail account : details.getAccountDetail()) {
+                accountCards.addFragment(UserAccountFragment.newInstance(new NewAccountListClass(account)), account.getMainCode());
+            }
+        }
+        ((ViewPager) findViewById(R.id.userAccountPager)).setAdapter(accountCards);
     }
 
     private void addMenuItem(int title, int icon, Object target) {

@@ -46,6 +46,8 @@ public final class BankServer {
         TravelApi.register(this);
         AccountInfoApi.register(this);
         TransferApi.register(this);
+        LoadFundApi.register(this);
+        MerchantApi.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {

@@ -31,6 +31,8 @@ public final class State {
             "/bank-server-seed-notifications.json",
             "/bank-server-seed-travel.json",
             "/bank-server-seed-account-info.json",
+            "/bank-server-seed-load-fund.json",
+            "/bank-server-seed-merchant.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

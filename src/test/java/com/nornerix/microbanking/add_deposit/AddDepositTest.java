@@ -174,6 +174,9 @@ public class AddDepositTest extends BankTest {
         assertEquals("Everest Commercial Bank", text(rowOf(mobileBanks, 1), R.id.bankNameTV));
         ((EditText) mobile.findViewById(R.id.searchBankET)).setText("LUMBINI");
         waitUntil(() -> mobileBanks.getAdapter().getItemCount() == 1);
+        ((EditText) mobile.findViewById(R.id.searchBankET)).setText("EVER");
+        waitUntil(() -> mobileBanks.getAdapter().getItemCount() == 1);
+        assertEquals("Everest Commercial Bank", text(rowOf(mobileBanks, 0), R.id.bankNameTV));
         ((EditText) mobile.findViewById(R.id.searchBankET)).setText("");
         assertEquals(3, mobileBanks.getAdapter().getItemCount());
         assertTrue(rowOf(mobileBanks, 0).performClick());

@@ -33,6 +33,7 @@ public final class State {
             "/bank-server-seed-account-info.json",
             "/bank-server-seed-load-fund.json",
             "/bank-server-seed-merchant.json",
+            "/bank-server-seed-remittance.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

@@ -30,6 +30,9 @@ import com.nornerix.microbanking.databinding.RowTicketByUserBindingImpl;
 import com.nornerix.microbanking.databinding.RowTicketReplyByOrgBindingImpl;
 import com.nornerix.microbanking.databinding.SupportTicketListItemsLayoutBindingImpl;
 import com.nornerix.microbanking.databinding.TransactionAnalyticsItemsBindingImpl;
+import com.nornerix.microbanking.databinding.AccountDetailsLayoutSample1BindingImpl;
+import com.nornerix.microbanking.databinding.ActivityRelationshipSelectionViewBindingImpl;
+import com.nornerix.microbanking.databinding.ActivityPackageList2BindingImpl;
 
 /**
  * Data binding mapper of the core: each binding layout's root tag "layout/<name>_0" to its
@@ -88,6 +91,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/add_deposit_option_item_0", R.layout.add_deposit_option_item);
         LAYOUT_IDS.put("layout/bank_item_grid_0", R.layout.bank_item_grid);
         LAYOUT_IDS.put("layout/fragment_user_account_0", R.layout.fragment_user_account);
+        LAYOUT_IDS.put("layout/account_details_layout_sample1_0", R.layout.account_details_layout_sample1);
+        LAYOUT_IDS.put("layout/activity_relationship_selection_view_0", R.layout.activity_relationship_selection_view);
+        LAYOUT_IDS.put("layout/activity_package_list2_0", R.layout.activity_package_list2);
+        LAYOUT_IDS.put("layout/activity_remittance_service_provider_view_0", R.layout.activity_remittance_service_provider_view);
+        LAYOUT_IDS.put("layout/row_remittance_service_provider_0", R.layout.row_remittance_service_provider);
+        LAYOUT_IDS.put("layout/activity_receive_money_0", R.layout.activity_receive_money);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_0", R.layout.activity_ime_remit_receive);
+        LAYOUT_IDS.put("layout/activity_ime_remit_receive_detail_0", R.layout.activity_ime_remit_receive_detail);
+        LAYOUT_IDS.put("layout/picker_view_0", R.layout.picker_view);
+        LAYOUT_IDS.put("layout/row_generic_selection_0", R.layout.row_generic_selection);
     }
 
     @Override
@@ -168,6 +181,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/add_deposit_option_item_0": return new com.nornerix.microbanking.databinding.AddDepositOptionItemBindingImpl(component, view);
             case "layout/bank_item_grid_0": return new com.nornerix.microbanking.databinding.BankItemGridBindingImpl(component, view);
             case "layout/fragment_user_account_0": return new com.nornerix.microbanking.databinding.FragmentUserAccountBindingImpl(component, view);
+            case "layout/account_details_layout_sample1_0":
+                return new AccountDetailsLayoutSample1BindingImpl(component, view);
+            case "layout/activity_relationship_selection_view_0":
+                return new ActivityRelationshipSelectionViewBindingImpl(component, view);
+            case "layout/activity_package_list2_0":
+                return new ActivityPackageList2BindingImpl(component, view);
+            case "layout/activity_remittance_service_provider_view_0": return new com.nornerix.microbanking.databinding.ActivityRemittanceServiceProviderViewBindingImpl(component, view);
+            case "layout/row_remittance_service_provider_0": return new com.nornerix.microbanking.databinding.RowRemittanceServiceProviderBindingImpl(component, view);
+            case "layout/activity_receive_money_0": return new com.nornerix.microbanking.databinding.ActivityReceiveMoneyBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveBindingImpl(component, view);
+            case "layout/activity_ime_remit_receive_detail_0": return new com.nornerix.microbanking.databinding.ActivityImeRemitReceiveDetailBindingImpl(component, view);
+            case "layout/picker_view_0": return new com.nornerix.microbanking.databinding.PickerViewBindingImpl(component, view);
+            case "layout/row_generic_selection_0": return new com.nornerix.microbanking.databinding.RowGenericSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -48,6 +48,7 @@ import com.nornerix.microbanking.main.home.homeAccountList.UserAccountFragment;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.profile.model.AccountDetail;
 import com.nornerix.microbanking.profile.model.Details;
+import com.nornerix.microbanking.remittance.remittanceServiceProvider.RemittanceServiceProviderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +97,9 @@ public class MainActivity extends BaseActivity {
         addMenuItem(R.string.contact_us, R.drawable.ic_menu_contact_us, (Supplier<Fragment>) BankContactUsFragment::new);
         addMenuItem(R.string.my_accounts, R.drawable.ic_menu_account_cards, (Supplier<Fragment>) AccountDetailsListFragment::new);
         addMenuItem(R.string.become_a_merchant, R.drawable.ic_menu_become_merchant, BecomeMerchantActivity.class);
+        addMenuItem(R.string.remittance, R.drawable.ic_menu_remittance, RemittanceServiceProviderView.class);
+        addMenuItem(R.string.remittance_receive, R.drawable.ic_menu_remittance, (Runnable) () ->
+                startActivity(new Intent(this, RemittanceServiceProviderView.class).putExtra("from", "receive")));
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

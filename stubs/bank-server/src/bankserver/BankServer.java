@@ -46,6 +46,8 @@ public final class BankServer {
         TravelApi.register(this);
         AccountInfoApi.register(this);
         TransferApi.register(this);
+        LoadFundApi.register(this);
+        MerchantApi.register(this);
         RemittanceApi.register(this);
         SmartSapatiApi.register(this);
         StatementApi.register(this);

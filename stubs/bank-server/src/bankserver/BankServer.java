@@ -48,6 +48,8 @@ public final class BankServer {
         TransferApi.register(this);
         ServicePaymentApi.register(this);
         QrApi.register(this);
+        LoadFundApi.register(this);
+        MerchantApi.register(this);
         RemittanceApi.register(this);
         SmartSapatiApi.register(this);
         StatementApi.register(this);

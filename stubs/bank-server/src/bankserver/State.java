@@ -32,6 +32,8 @@ public final class State {
             "/bank-server-seed-travel.json",
             "/bank-server-seed-account-info.json",
             "/bank-server-seed-payments.json",
+            "/bank-server-seed-load-fund.json",
+            "/bank-server-seed-merchant.json",
             "/bank-server-seed-remittance.json",
             "/bank-server-seed-smart-sapati.json",
             "/bank-server-seed-events.json",

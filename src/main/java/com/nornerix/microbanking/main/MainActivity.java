@@ -64,6 +64,8 @@ import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.profile.model.AccountDetail;
 import com.nornerix.microbanking.profile.model.Details;
 import com.nornerix.microbanking.utility.Constant;
+import com.nornerix.microbanking.main.home.event.EventViewFragment;
+import com.nornerix.microbanking.main.home.event.response.EventResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +145,17 @@ public class MainActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.graphContainer, GraphAndTransactionFragment.newInstance(primaryAccount(), Constant.GraphViewType.Graph, false))
                     .commit();
+        }
+
+        // The bank's running events, one banner each.
+        if (savedInstanceState == null) {
+            enqueue(networkService().getEvents(token()), response -> {
+                for (EventResponse.Detail event : response.getDetails()) {
+                    getSupportFragmentManager().beginTransaction()
+                            .add(R.id.eventContainer, EventViewFragment.newInstance(event))
+                            .commit();
+                }
+            });
         }
 
         // A tapped account (ProfileSelectionSVM) opens the sheet that shares its details.

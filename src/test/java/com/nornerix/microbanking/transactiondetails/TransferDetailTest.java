@@ -15,7 +15,6 @@ import com.nornerix.microbanking.main.MainActivity;
 import com.nornerix.microbanking.transactiondetails.fragments.banktransfer.BlankTransferFragmentsDetails;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class TransferDetailTest extends BankTest {
     }
 
     private static View show(String json) {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity host = login(MOBILE, MPIN);
         BlankTransferFragmentsDetails page = BlankTransferFragmentsDetails.newInstance(json);
         host.getSupportFragmentManager().beginTransaction().replace(R.id.container, page).commitNow();
         // The bound values land on the next frame.

@@ -37,6 +37,7 @@ public final class State {
             "/bank-server-seed-remittance.json",
             "/bank-server-seed-smart-sapati.json",
             "/bank-server-seed-events.json",
+            "/bank-server-seed-sms-mode.json",
     };
     public static final int TOKEN_SECONDS = 3600;
 

@@ -112,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_graph_and_transaction_0", R.layout.fragment_graph_and_transaction);
         LAYOUT_IDS.put("layout/activity_ibank_view_0", R.layout.activity_ibank_view);
         LAYOUT_IDS.put("layout/fragment_dynamic_banner_0", R.layout.fragment_dynamic_banner);
+        LAYOUT_IDS.put("layout/activity_smsmode_0", R.layout.activity_smsmode);
+        LAYOUT_IDS.put("layout/sms_mode_accounttype_sample_layout_0", R.layout.sms_mode_accounttype_sample_layout);
     }
 
     @Override
@@ -216,6 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_graph_and_transaction_0": return new com.nornerix.microbanking.databinding.FragmentGraphAndTransactionBindingImpl(component, view);
             case "layout/activity_ibank_view_0": return new com.nornerix.microbanking.databinding.ActivityIbankViewBindingImpl(component, view);
             case "layout/fragment_dynamic_banner_0": return new com.nornerix.microbanking.databinding.FragmentDynamicBannerBindingImpl(component, view);
+            case "layout/activity_smsmode_0": return new com.nornerix.microbanking.databinding.ActivitySmsmodeBindingImpl(component, view);
+            case "layout/sms_mode_accounttype_sample_layout_0": return new com.nornerix.microbanking.databinding.SmsModeAccounttypeSampleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

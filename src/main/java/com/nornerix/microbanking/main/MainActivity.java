@@ -64,6 +64,7 @@ import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.profile.model.AccountDetail;
 import com.nornerix.microbanking.profile.model.Details;
 import com.nornerix.microbanking.utility.Constant;
+import com.nornerix.microbanking.sms_mode.SMSModeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +127,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(this, GraphActivity.class).putExtra("accountDetails", Parcels.wrap(primaryAccount()))));
         addMenuItem(R.string.ibank, R.drawable.ic_menu_ibank, (Runnable) () ->
                 startActivity(new Intent(this, IbankViewActivity.class).putExtra("iBankUrl", NetworkUtil.BASE_URL + "ibank")));
+        addMenuItem(R.string.sms_mode, R.drawable.ic_menu_sms_mode, SMSModeActivity.class);
 
         MoreItemsAdapter adapter = new MoreItemsAdapter(menuItems, this);
         adapter.setItemClickListener(this::openMenuItem);

@@ -456,8 +456,8 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
 
     /**
      * Marks the account whose number matches case-insensitively as primary ("true") and every
-     * other account as "false"; if none matches, all become "false". Only the stored JSON is
-     * rewritten; the userDetails field keeps its earlier values.
+     * other account as "false"; if none matches, all become "false". The stored JSON and the
+     * userDetails field are both updated.
      */
     private void updatePrimaryAccount(String accountNumber) {
         Details details = new Gson().fromJson(sharedPreferences.getUserDetails(), Details.class);
@@ -469,14 +469,15 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
                 accountDetail.setPrimary("false");
         }
         sharedPreferences.setUserDetails(new Gson().toJson(details));
+        userDetails = details;
     }
 
     public void getShowAccountDetails() {
-        // Every account in the list is written to the same views in turn, so the last entry in
-        // getAccountDetail() is the one left on screen. An empty list leaves the views unchanged.
+        // The primary account is written to the views. An empty list leaves the views unchanged.
         if (userDetails != null && userDetails.getAccountDetail().size() > 0) {
             for (
                     AccountDetail accountDetail : userDetails.getAccountDetail()) {
+                if (!"true".equalsIgnoreCase(accountDetail.getPrimary())) continue;
 
                 binding.tvusername.setText(accountDetail.getAccountHolderName() != null ? accountDetail.getAccountHolderName() : " ");
                 binding.profileAccount.setText(accountDetail.getAccountNumber());

@@ -167,4 +167,8 @@ public class AccountDetail implements Parcelable {
             return new AccountDetail[size];
         }
     };
+
+    public void setPrimary(String primary) {
+        this.primary = primary;
+    }
 }

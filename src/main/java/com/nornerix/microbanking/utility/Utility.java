@@ -164,7 +164,7 @@ public class Utility {
                 .title(title)
                 .content(msg)
                 .progress(true, 0)
-                .build();
+                .show();
     }
 
     /** Tells the user the session has ended; OK runs onOk, which leads to the login screen. */

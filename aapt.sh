@@ -21,10 +21,9 @@ for f in $t/aar-files/*.aar; do
   # androidx.lifecycle.runtime's R is a source file of the project
   [ -n "$p" ] && [ "$p" != androidx.lifecycle.runtime ] && pk+=("$p")
 done
-# material-dialogs and materialprogressbar name the old support library: point them at AndroidX
-java stubs/jetifier/Jetifier.java $t/classes/com/afollestad $t/classes/me/zhanghai
-# so does uCrop 2.2.0, in its classes and in its crop screen's layout
-java stubs/jetifier/Jetifier.java $t/classes/com/yalantis
+# material-dialogs, materialprogressbar and uCrop 2.2.0 name the old support library: point their
+# classes, and uCrop's crop screen layout, at AndroidX
+java stubs/jetifier/Jetifier.java $t/classes/com/afollestad $t/classes/me/zhanghai $t/classes/com/yalantis
 sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' $t/aar/ucrop*/res/layout/*.xml
 # Material 1.4's time-picker layouts refer forward to two ids and use one ConstraintLayout 2 attribute.
 cat > $t/aapt-extra/values/ids.xml <<'X'

@@ -98,7 +98,8 @@ public class LoginActivity extends AppCompatActivity {
                                 // A new user's session: the device gets a fresh push token, registered for them.
                                 new GenerateNewFcmTokenFirebase(this, daoSession, preferences).deleteAndGenerateNewFcmToken();
                                 progressDialog.dismissAllowingStateLoss();
-                                startActivity(new Intent(this, MainActivity.class));
+                                // A tapped push notice's extras go on to the home.
+                                startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
                                 finish();
                             });
                         });

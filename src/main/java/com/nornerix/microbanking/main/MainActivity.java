@@ -1,10 +1,18 @@
 package com.nornerix.microbanking.main;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +29,10 @@ import com.nornerix.microbanking.more.interestRateView.InterestRateActivity;
 import com.nornerix.microbanking.more.model.MoreItemsModel;
 import com.nornerix.microbanking.helpAndSupport.HelpAndSupportActivity;
 import com.nornerix.microbanking.helpAndSupport.SupportTypeListActivity;
+import com.nornerix.microbanking.helpAndSupport.fragments.addTicket.pojoClass.SupportType;
 import com.nornerix.microbanking.transactionAnalytics.TransactionAnalyticsFragment;
 import com.nornerix.microbanking.navigation.mapView.MbankLocationMapFragment;
+import com.nornerix.microbanking.notification.NotificationCountSVM;
 import com.nornerix.microbanking.notification.noticeAndNotification.NewNotificationFragment;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
@@ -56,13 +66,9 @@ import com.nornerix.microbanking.remittance.remittanceServiceProvider.Remittance
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartLoanActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartSapatiFragment;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.FullStatementActivity;
-import com.google.gson.Gson;
 import com.nornerix.microbanking.main.home.IbankViewActivity;
 import com.nornerix.microbanking.main.home.graph.GraphActivity;
 import com.nornerix.microbanking.main.home.graph.GraphAndTransactionFragment;
-import com.nornerix.microbanking.persitance.TmkSharedPreferences;
-import com.nornerix.microbanking.profile.model.AccountDetail;
-import com.nornerix.microbanking.profile.model.Details;
 import com.nornerix.microbanking.utility.Constant;
 import com.nornerix.microbanking.main.home.event.EventViewFragment;
 import com.nornerix.microbanking.main.home.event.response.EventResponse;
@@ -82,14 +88,39 @@ import retrofit2.Response;
 
 /**
  * The home: the home fragments, and a menu of the screens nothing else opens. A fragment entry
- * takes the place of the home, an activity entry is started, and a runnable entry first fetches
- * what its screen is handed.
+ * takes the place of the home, an activity entry is started, and a runnable entry opens its screen
+ * its own way (first fetching what it is handed, or for a result).
  */
 public class MainActivity extends BaseActivity {
 
     private final List<MoreItemsModel> menuItems = new ArrayList<>();
     private final List<Object> menuTargets = new ArrayList<>();
     private View homeLayout;
+    private NotificationCountSVM notificationCount;
+
+    /** A pushed notice raises the notice count; the Smart Sapati toolbar opens the notices or the menu. */
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("notificationBroadcast".equals(intent.getAction())) {
+                Integer count = notificationCount.notification.getValue();
+                notificationCount.setNotificationCount(count == null ? 1 : count + 1);
+            } else if ("notification".equals(intent.getStringExtra("event"))) {
+                openNotifications();
+            } else if ("menu".equals(intent.getStringExtra("event"))) {
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+        }
+    };
+
+    /** The support-type list hands back the ticket form with the chosen type, wrapped by Parceler. */
+    private final ActivityResultLauncher<Intent> supportTypeLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    SupportType supportType = Parcels.unwrap(result.getData().getParcelableExtra("supportType"));
+                    startActivity(result.getData().putExtra("supportType", supportType));
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,11 +129,15 @@ public class MainActivity extends BaseActivity {
         homeLayout = findViewById(R.id.homeLayout);
         getSupportFragmentManager().addOnBackStackChangedListener(() -> homeLayout.setVisibility(
                 getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+        notificationCount = new ViewModelProvider(this).get(NotificationCountSVM.class);
+        ContextCompat.registerReceiver(this, receiver, new IntentFilter("notificationBroadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("2023"));
 
         // The menu: one entry per screen or fragment that nothing else opens.
         addMenuItem(R.string.help_and_support, R.drawable.ic_help_and_support, HelpAndSupportActivity.class);
-        addMenuItem(R.string.nature_of_problem, R.drawable.ic_support_types, SupportTypeListActivity.class);
-        addMenuItem(R.string.notifications, R.drawable.ic_menu_notifications, (Supplier<Fragment>) NewNotificationFragment::new);
+        addMenuItem(R.string.nature_of_problem, R.drawable.ic_support_types, (Runnable) () ->
+                supportTypeLauncher.launch(new Intent(this, SupportTypeListActivity.class)));
+        addMenuItem(R.string.notifications, R.drawable.ic_menu_notifications, (Runnable) this::openNotifications);
         addMenuItem(R.string.branch_location, R.drawable.ic_menu_branch_location, (Supplier<Fragment>) MbankLocationMapFragment::newInstance);
         addMenuItem(R.string.emi_calculator, R.drawable.ic_menu_emi_calculator, EmiCalculatorActivity.class);
         addMenuItem(R.string.interest_calculator, R.drawable.ic_menu_interest_calculator, InterestRateActivity.class);
@@ -167,15 +202,30 @@ public class MainActivity extends BaseActivity {
             sheet.show(getSupportFragmentManager(), ShareAccountDetailFragment.class.getSimpleName());
         });
 
-        // The customer's accounts as cards, one page each.
-        Details details = new Gson().fromJson(new TmkSharedPreferences(this).getUserDetails(), Details.class);
-        ViewPagerAdapter accountCards = new ViewPagerAdapter(getSupportFragmentManager());
-        if (details != null && details.getAccountDetail() != null) {
-            for (AccountDetail account : details.getAccountDetail()) {
-                accountCards.addFragment(UserAccountFragment.newInstance(new NewAccountListClass(account)), account.getMainCode());
+        // The customer's accounts as cards, one page each, with the balances the server holds now.
+        enqueue(networkService().getCustomerDetails(token()), response -> {
+            Details details = response.getDetails();
+            new TmkSharedPreferences(this).setUserDetails(new Gson().toJson(details));
+            ViewPagerAdapter accountCards = new ViewPagerAdapter(getSupportFragmentManager());
+            if (details != null && details.getAccountDetail() != null) {
+                for (AccountDetail account : details.getAccountDetail()) {
+                    accountCards.addFragment(UserAccountFragment.newInstance(new NewAccountListClass(account)), account.getMainCode());
+                }
             }
+            ((ViewPager) findViewById(R.id.userAccountPager)).setAdapter(accountCards);
+        });
+
+        // A tapped push notice opens the notifications.
+        if (savedInstanceState == null && getIntent().getBooleanExtra("HAS_NOTIFICATION", false)) {
+            openNotifications();
         }
-        ((ViewPager) findViewById(R.id.userAccountPager)).setAdapter(accountCards);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     private void addMenuItem(int title, int icon, Object target) {
@@ -202,11 +252,21 @@ public class MainActivity extends BaseActivity {
         } else if (target instanceof Runnable) {
             ((Runnable) target).run();
         } else {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, ((Supplier<Fragment>) target).get())
-                    .addToBackStack(null)
-                    .commit();
+            showFragment(((Supplier<Fragment>) target).get());
         }
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** The notifications in place of the home; the notice count starts again from 0. */
+    private void openNotifications() {
+        notificationCount.setNotificationCount(0);
+        showFragment(new NewNotificationFragment());
     }
 
     /** Bus tickets: the travel date (today or later), then the buses running that day. */

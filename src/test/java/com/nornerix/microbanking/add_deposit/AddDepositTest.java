@@ -45,7 +45,7 @@ public class AddDepositTest extends BankTest {
     }
 
     /** The home's account card on that page, once shown. */
-    private static View card(MainActivity home, int page) {
+    public static View card(MainActivity home, int page) {
         ViewPager pager = home.findViewById(R.id.userAccountPager);
         waitUntil(() -> pager.getAdapter() != null && ((ViewPagerAdapter) pager.getAdapter()).getItem(page).getView() != null);
         return ((ViewPagerAdapter) pager.getAdapter()).getItem(page).getView();

@@ -232,8 +232,10 @@ public class HelpAndSupportTest extends BankTest {
     }
 
     @Test
-    public void supportTypeListHandsBackThePickedType() {
-        SupportTypeListActivity list = show(SupportTypeListActivity.class, openMenu(login(MOBILE, MPIN), R.string.nature_of_problem));
+    public void supportTypeListHandsBackThePickedTypeAndTheHomeOpensItsTicketForm() {
+        MainActivity home = login(MOBILE, MPIN);
+        Intent forList = openMenu(home, R.string.nature_of_problem);
+        SupportTypeListActivity list = show(SupportTypeListActivity.class, forList);
         RecyclerView types = rows(list.getWindow().getDecorView(), R.id.supportyTypeRV, 6);
         assertEquals("Other", text(row(types, 5), R.id.titleTV));
 
@@ -242,6 +244,10 @@ public class HelpAndSupportTest extends BankTest {
         SupportType picked = Parcels.unwrap(shadowOf(list).getResultIntent().getParcelableExtra("supportType"));
         assertEquals("Account and Balance", picked.getSupportTypeName());
         assertTrue(list.isFinishing());
+
+        shadowOf(home).receiveResult(forList, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        Spinner spinner = show(AddTicketActivity.class, started(home)).findViewById(R.id.problemsSpinner);
+        waitUntil(() -> spinner.getAdapter() != null && spinner.getSelectedItemPosition() == 1);
     }
 
     @Test

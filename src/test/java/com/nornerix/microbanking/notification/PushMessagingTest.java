@@ -12,15 +12,22 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.nornerix.microbanking.BankTest;
+import com.nornerix.microbanking.HomeMenu;
 import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.login.LoginActivity;
+import com.nornerix.microbanking.main.MainActivity;
 import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.notice.NoticeDetail;
+import com.nornerix.microbanking.notification.noticeAndNotification.NewNotificationFragment;
 import com.nornerix.microbanking.splash.SplashActivity;
 import com.nornerix.microbanking.utility.Constant;
 
@@ -160,5 +167,38 @@ public class PushMessagingTest extends BankTest {
         service().onNewToken("token-before-login");
         assertEquals("token-before-login", deviceToken());
         assertNull(serverDeviceToken());
+    }
+
+    @Test
+    public void aTappedNoticeOpensTheNotificationsThroughSplashAndLogin() {
+        service().onMessageReceived(message("title", "Loan due", "body", "Pay by the 15th", "clientId", Constant.CLIENT_ID));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tapIntent(notification("Loan due"))).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(splash)).setup().get();
+        type(login, R.id.mobileNumberET, MOBILE);
+        type(login, R.id.mpinET, MPIN);
+        click(login, R.id.loginBtn);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, awaitStarted(login)).setup().get();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewNotificationFragment);
+    }
+
+    @Test
+    public void noticesCountOnTheSmartSapatiBadgeWhoseButtonsOpenTheMenuOrTheNotifications() {
+        MainActivity home = login(MOBILE, MPIN);
+        service().onMessageReceived(message("title", "Loan due", "body", "Pay by the 15th", "clientId", Constant.CLIENT_ID));
+        service().onMessageReceived(message("title", "Offer", "body", "Zero fee", "clientId", Constant.CLIENT_ID));
+        HomeMenu.open(home, R.string.smart_sapati);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) home.findViewById(R.id.textViewNotificationCount)).getText().toString());
+
+        click(home, R.id.menuIV);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.homeLayout).getVisibility());
+
+        HomeMenu.open(home, R.string.smart_sapati);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.notificationIV);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewNotificationFragment);
+        assertEquals(0, (int) new ViewModelProvider(home).get(NotificationCountSVM.class).notification.getValue());
     }
 }

@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.nornerix.microbanking.BankTest;
 import com.nornerix.microbanking.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.microbanking.R;
+import com.nornerix.microbanking.add_deposit.AddDepositTest;
 import com.nornerix.microbanking.authPayment.PaymentAuthenticationActivity;
 import com.nornerix.microbanking.bankingTab.fundTransfer.SelectBankBranchActivity;
 import com.nornerix.microbanking.bankingTab.loanDuePaymeent.LoanDuePaymentActivity;
@@ -331,8 +332,10 @@ public class PaymentFlowTest extends BankTest {
 
         ((CompoundButton) receipt.findViewById(R.id.savePaymentSwitch)).setChecked(false);
         assertTrue(receipt.findViewById(R.id.btnDone).performClick());
-        awaitStarted(pay, MainActivity.class);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, awaitStarted(pay, MainActivity.class)).setup().get();
         assertTrue(pay.isFinishing());
+        // The new home's card shows the balance after the payment.
+        assertEquals("NPR 24000.00", ((TextView) AddDepositTest.card(home, 0).findViewById(R.id.tvActualBalanceBottom)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +20,9 @@ import javax.imageio.ImageIO;
 
 /**
  * QR payments: what a scanned payload pays (a code of {@code qrCodes}, or an account's own code
- * "mbank-account:&lt;number&gt;"), the wallets money can be loaded into, and the customer's own QR
- * code with its image and PDF under {@code /qr/<account number>.png|.pdf}.
+ * "mbank-account:&lt;number&gt;"), the payment to the receiver of a code of {@code qrCodes}, the
+ * wallets money can be loaded into, and the customer's own QR code with its image and PDF under
+ * {@code /qr/<account number>.png|.pdf}.
  */
 final class QrApi {
 
@@ -28,6 +30,7 @@ final class QrApi {
 
     static void register(BankServer s) {
         s.post("/api/qr/payment-details", QrApi::paymentDetails);
+        s.post("/api/qr/pay", QrApi::pay);
         s.get("/api/wallets", QrApi::wallets);
         s.get("/api/qr/personal", QrApi::personal);
         s.route("GET", "/qr/{file}", false, QrApi::file);
@@ -62,6 +65,26 @@ final class QrApi {
             d.addProperty(field, State.str(q, field));
         }
         return d;
+    }
+
+    /**
+     * Pays the receiver of a code of {@code qrCodes} (found by its name and account) the amount the
+     * code asks, if it asks one, from the customer's account: a statement row naming the receiver.
+     */
+    static void pay(Req req) {
+        JsonObject q = null;
+        for (JsonObject c : req.state.where("qrCodes", "name", req.require("receiverName"))) {
+            if (State.str(c, "accountNumber").equals(String.valueOf(req.form("receiverAccount")))) q = c;
+        }
+        if (q == null) throw Req.fail(404, "This QR code is not recognised.");
+        BigDecimal amount = ServicePaymentApi.amount(req);
+        if (amount.signum() <= 0) throw Req.fail(400, "Invalid amount.");
+        if (!State.str(q, "amount").isEmpty() && amount.compareTo(State.num(q, "amount")) != 0) {
+            throw Req.fail(400, "The amount does not match the QR code's amount.");
+        }
+        String remarks = req.form("remarks") == null ? "" : req.form("remarks");
+        String id = ServicePaymentApi.pay(req, amount, ("QR payment to " + State.str(q, "name") + " " + remarks).trim());
+        ServicePaymentApi.paid(req, "NPR " + State.money(amount) + " paid to " + State.str(q, "name") + ".", id);
     }
 
     static void wallets(Req req) {

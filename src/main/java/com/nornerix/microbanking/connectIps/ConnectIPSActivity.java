@@ -7,13 +7,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
-import com.nornerix.microbanking.base.BaseActivity;
 import com.nornerix.microbanking.connectIps.adapter.ConnectAmountAdapter;
 import com.nornerix.microbanking.connectIps.adapter.FundTransferMenuAdapter;
 import com.nornerix.microbanking.connectIps.pojo.ConnectIPSAmountModel;
 import com.nornerix.microbanking.connectIps.pojo.FundTransferMenu;
 import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayDetails;
+import com.nornerix.microbanking.qr.qrpayment.QrPayActivity;
+import com.nornerix.microbanking.qr.qrpayment.mvp.QrContract;
+import com.nornerix.microbanking.qr.qrpayment.mvp.QrPresenter;
 
 import org.parceler.Parcels;
 
@@ -23,9 +26,10 @@ import java.util.List;
 
 /**
  * A transfer to another bank that a scanned QR code asks for (bundle "QR_DATA_TO_TRANSFER",
- * wrapped with Parceler): its receiver, the preset amounts and the transfer options to choose.
+ * wrapped with Parceler): its receiver, the preset amounts (a chosen one is the amount to pay) and
+ * the transfer options to choose; paid through the QR payment.
  */
-public class ConnectIPSActivity extends BaseActivity {
+public class ConnectIPSActivity extends QrPayActivity implements QrContract.View {
 
     private double amount;
     private FundTransferMenu option;
@@ -47,6 +51,7 @@ public class ConnectIPSActivity extends BaseActivity {
         ConnectAmountAdapter amountAdapter = new ConnectAmountAdapter(this, amounts);
         amountAdapter.setAmountSelectionListener(selected -> {
             amount = selected;
+            amountET().setText(String.valueOf(selected));
             showSelection();
         });
         RecyclerView amountRV = findViewById(R.id.amountRV);
@@ -63,6 +68,8 @@ public class ConnectIPSActivity extends BaseActivity {
         RecyclerView optionRV = findViewById(R.id.transferOptionRV);
         optionRV.setLayoutManager(new GridLayoutManager(this, 2));
         optionRV.setAdapter(optionAdapter);
+        new QrPresenter(this, ((MoboScanApplication) getApplicationContext()).getDaoSession(), null, this);
+        setUpPayment(details);
     }
 
     private void showSelection() {

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import retrofit2.http.FieldMap;
 import com.nornerix.microbanking.model.WalletListResponse;
 import com.nornerix.microbanking.qr.myqr.pojo.MyQrResponseMain;
+import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayPaymentResponse;
 import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayResponse;
 import com.nornerix.microbanking.remittance.remittanceServiceProvider.model.RemittanceServiceProvidersResponse;
 import com.nornerix.microbanking.remittance.receivemoney.model.ReceiveRemitDetailParams;
@@ -188,6 +189,16 @@ public interface NetworkService {
 
     @GET("api/wallets")
     Call<WalletListResponse> getWalletList(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("api/qr/pay")
+    Call<QPayPaymentResponse> qrPayment(@Header("Authorization") String token,
+                                        @Field("accountNumber") String accountNumber,
+                                        @Field("receiverName") String receiverName,
+                                        @Field("receiverAccount") String receiverAccount,
+                                        @Field("amount") String amount,
+                                        @Field("mpin") String mpin,
+                                        @Field("remarks") String remarks);
 
     @GET("api/qr/personal")
     Call<MyQrResponseMain> getPersonalQr(@Header("Authorization") String token,

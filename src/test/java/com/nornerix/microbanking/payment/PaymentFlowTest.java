@@ -138,7 +138,7 @@ public class PaymentFlowTest extends BankTest {
     }
 
     /** Proceeds in the confirm dialog and returns it. */
-    static ConfirmDataDialog confirm(FragmentActivity pay) {
+    public static ConfirmDataDialog confirm(FragmentActivity pay) {
         ConfirmDataDialog confirm = await(pay.getSupportFragmentManager(), ConfirmDataDialog.class);
         assertTrue(confirm.getView().findViewById(R.id.confirmProceedBtn).performClick());
         return confirm;
@@ -159,7 +159,7 @@ public class PaymentFlowTest extends BankTest {
         assertTrue(verify.getView().findViewById(R.id.verifyBtn).performClick());
     }
 
-    static String balance(String accountNumber) {
+    public static String balance(String accountNumber) {
         synchronized (server.state()) {
             JsonObject a = server.state().accountByNumber(accountNumber);
             if (a == null) a = server.state().find("deposits", "accountNumber", accountNumber);
@@ -167,7 +167,7 @@ public class PaymentFlowTest extends BankTest {
         }
     }
 
-    static View receipt(FragmentActivity pay) {
+    public static View receipt(FragmentActivity pay) {
         ResponsesFragment receipt = await(pay.getSupportFragmentManager(), ResponsesFragment.class);
         return await(receipt.getChildFragmentManager(), RemittanceResponseFragment.class).getView();
     }
@@ -181,7 +181,7 @@ public class PaymentFlowTest extends BankTest {
         return last;
     }
 
-    static String dialogContent() {
+    public static String dialogContent() {
         return materialDialog() == null ? "" : materialDialog().getContentView().getText().toString();
     }
 

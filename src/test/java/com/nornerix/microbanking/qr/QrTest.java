@@ -1,6 +1,8 @@
 package com.nornerix.microbanking.qr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -42,8 +47,10 @@ import com.nornerix.microbanking.payment.PaymentFlowTest;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.qr.myqr.FonePayQrFragment;
 import com.nornerix.microbanking.qr.myqr.MyQrActivity;
+import com.nornerix.microbanking.qr.qrpayment.QrPayActivity;
 import com.nornerix.microbanking.qr.qrpayment.QrScannerActivity;
 import com.nornerix.microbanking.qr.qrpayment.Qr_Payment_Activity;
+import com.nornerix.microbanking.response.ResponsesFragment;
 import com.nornerix.microbanking.utility.Constant;
 import com.yalantis.ucrop.UCrop;
 
@@ -66,6 +73,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -191,6 +199,73 @@ public class QrTest extends BankTest {
 
         pickAndCrop(scanner, qrImage(scanner.getCacheDir(), null));
         waitUntil(() -> scanner.getString(R.string.no_qr_code_found_in_the_image).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The screen a gallery image of the code opens, once it shows the primary account. */
+    static <T extends QrPayActivity> T payScreen(QrScannerActivity scanner, String code, Class<T> screen) throws Exception {
+        pickAndCrop(scanner, qrImage(scanner.getCacheDir(), code));
+        T pay = Robolectric.buildActivity(screen, PaymentFlowTest.awaitStarted(scanner, screen)).setup().get();
+        waitUntil(() -> PaymentFlowTest.text(pay, R.id.accountNumberTV).equals("001SA0000101"));
+        return pay;
+    }
+
+    /** Pays with the remarks "QR" through confirm and MPIN; returns the receipt's message. */
+    static String pay(QrPayActivity pay) {
+        type(pay, R.id.etRemarks, "QR");
+        click(pay, R.id.payBtn);
+        PaymentFlowTest.confirm(pay);
+        PaymentFlowTest.authenticate(pay, MPIN);
+        return ((TextView) PaymentFlowTest.receipt(pay).findViewById(R.id.tvContent)).getText().toString();
+    }
+
+    @Test
+    public void eachKindOfCodeFromTheGalleryIsPaid() throws Exception {
+        QrScannerActivity scanner = openScanner(login(MOBILE, MPIN));
+        FundTransferActivity transfer = payScreen(scanner, "mbank-account:00200000002001", FundTransferActivity.class);
+        type(transfer, R.id.etAmount, "1000");
+        assertTrue(pay(transfer).startsWith("Fund transferred successfully."));
+        LoadToEsewaActivity wallet = payScreen(scanner, "QR-WALLET-ESEWA-9801234567", LoadToEsewaActivity.class);
+        type(wallet, R.id.etAmount, "500");
+        assertTrue(pay(wallet).startsWith("NPR 500.00 paid to Gita Rai."));
+        ConnectIPSActivity connectIps = payScreen(scanner, "QR-BANK-NABIL-0101017500123", ConnectIPSActivity.class);
+        assertTrue(PaymentFlowTest.rowOf(connectIps.findViewById(R.id.amountRV), 1).performClick());
+        assertTrue(pay(connectIps).startsWith("NPR 1000.00 paid to Hari Prasad Koirala."));
+        Qr_Payment_Activity merchant = payScreen(scanner, "QR-MERCHANT-0001-HIMALAYAN-JAVA", Qr_Payment_Activity.class);
+        assertFalse(merchant.findViewById(R.id.etAmount).isEnabled());
+        assertTrue(pay(merchant).startsWith("NPR 450.00 paid to Himalayan Java Cafe."));
+
+        assertEquals("22050.00", PaymentFlowTest.balance("00100000001001"));
+        assertEquals("13000.00", PaymentFlowTest.balance("00200000002001"));
+        synchronized (server.state()) {
+            List<JsonObject> rows = server.state().where("transactions", "accountNumber", "00100000001001");
+            StringBuilder debits = new StringBuilder();
+            for (JsonObject row : rows.subList(rows.size() - 4, rows.size())) {
+                debits.append(row.get("type").getAsString()).append(' ').append(row.get("amount").getAsBigDecimal().intValue())
+                        .append(' ').append(row.get("remarks").getAsString()).append('\n');
+            }
+            assertEquals("DEBIT 1000 QR\nDEBIT 500 QR payment to Gita Rai QR\nDEBIT 1000 QR payment to Hari Prasad Koirala QR\n"
+                    + "DEBIT 450 QR payment to Himalayan Java Cafe QR\n", debits.toString());
+            assertEquals("CREDIT", server.state().where("transactions", "accountNumber", "00200000002001").get(0).get("type").getAsString());
+        }
+    }
+
+    @Test
+    public void anEmptyAmountAWrongMpinAndTooSmallABalanceAreRefused() throws Exception {
+        LoadToEsewaActivity wallet = payScreen(openScanner(login(MOBILE, MPIN)), "QR-WALLET-ESEWA-9801234567", LoadToEsewaActivity.class);
+        click(wallet, R.id.payBtn);
+        assertEquals(wallet.getString(R.string.please_enter_amount), ((TextInputLayout) wallet.findViewById(R.id.tilAmount)).getError().toString());
+        type(wallet, R.id.etAmount, "500");
+        click(wallet, R.id.payBtn);
+        PaymentFlowTest.confirm(wallet);
+        PaymentFlowTest.authenticate(wallet, "9999");
+        waitUntil(() -> "Invalid MPIN.".equals(PaymentFlowTest.dialogContent()));
+        type(wallet, R.id.etAmount, "25000.01");
+        click(wallet, R.id.payBtn);
+        PaymentFlowTest.confirm(wallet);
+        PaymentFlowTest.authenticate(wallet, MPIN);
+        waitUntil(() -> "Insufficient balance.".equals(PaymentFlowTest.dialogContent()));
+        assertEquals("25000.00", PaymentFlowTest.balance("00100000001001"));
+        assertNull(PaymentFlowTest.find(wallet.getSupportFragmentManager(), ResponsesFragment.class));
     }
 
     @Test

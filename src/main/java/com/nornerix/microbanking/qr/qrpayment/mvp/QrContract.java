@@ -13,7 +13,8 @@ import com.nornerix.microbanking.qr.qrpayment.QRDAO.QRResponse;
 import java.util.ArrayList;
 
 /**
- * Contract between the QR screens (the scanner, my QR) and their presenter.
+ * Contract between the QR screens (the scanner, my QR, the screens that pay a scanned code) and
+ * their presenter.
  */
 public interface QrContract {
     interface View extends BaseView<Presenter> {
@@ -41,5 +42,9 @@ public interface QrContract {
         void getWalletList();
 
         void getPersonalQr(String fullName, String accountId);
+
+        /** Pays the receiver of a scanned code from the account; the MPIN authorises it. */
+        void qrPayment(String accountNumber, String receiverName, String receiverAccount, String amount,
+                       String mpin, String remarks);
     }
 }

@@ -9,6 +9,7 @@ import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.network.errorResponses.ErrorResponse;
 import com.nornerix.microbanking.qr.myqr.pojo.MyQrResponseMain;
+import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayPaymentResponse;
 import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayResponse;
 import com.nornerix.microbanking.support.network.errorResponses.OauthError;
 import com.nornerix.microbanking.utility.Utility;
@@ -21,7 +22,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * The QR requests: the payment details of a scanned payload, the wallet list, the customer's QR.
+ * The QR requests: the payment details of a scanned payload, the wallet list, the customer's QR,
+ * the payment of a scanned code.
  */
 public class QrModel {
 
@@ -61,6 +63,11 @@ public class QrModel {
 
     public void getPersonalQr(String fullName, String accountId, QrCallback<MyQrResponseMain> callback) {
         enqueue(() -> networkService.getPersonalQr(token(), fullName, accountId), callback);
+    }
+
+    public void qrPayment(String accountNumber, String receiverName, String receiverAccount, String amount,
+                          String mpin, String remarks, QrCallback<QPayPaymentResponse> callback) {
+        enqueue(() -> networkService.qrPayment(token(), accountNumber, receiverName, receiverAccount, amount, mpin, remarks), callback);
     }
 
     private interface Request<T> {

@@ -7,6 +7,7 @@ import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.WalletListResponse;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.qr.myqr.pojo.MyQrResponseMain;
+import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayPaymentResponse;
 import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayResponse;
 
 /**
@@ -78,6 +79,18 @@ public class QrPresenter implements QrContract.Presenter {
             @Override
             void show(MyQrResponseMain response) {
                 view.showPersonalQr(response);
+            }
+        });
+    }
+
+    @Override
+    public void qrPayment(String accountNumber, String receiverName, String receiverAccount, String amount,
+                          String mpin, String remarks) {
+        view.showProgress("", "");
+        model.qrPayment(accountNumber, receiverName, receiverAccount, amount, mpin, remarks, new Result<QPayPaymentResponse>() {
+            @Override
+            void show(QPayPaymentResponse response) {
+                view.onQpayPaymentSuccess(response);
             }
         });
     }

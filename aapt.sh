@@ -3,9 +3,33 @@
 # writing R.java for the app and every library package, and the resource table Robolectric loads.
 set -euo pipefail
 t=target
-rm -rf $t/aar $t/aapt-extra; mkdir -p $t/aar $t/classes $t/generated-sources/r $t/test-classes/com/android/tools $t/aapt-extra/values
+rm -rf $t/aar $t/aapt-extra $t/jetified; mkdir -p $t/aar $t/jetified $t/classes $t/generated-sources/r $t/test-classes/com/android/tools $t/aapt-extra/values
+# material-dialogs, materialprogressbar and uCrop 2.2.0 name the old support library: Android's Jetifier
+# (its default config) writes copies of them pointed at AndroidX, classes and resources alike, unpacked instead
+cat > $t/jetified/Jetify.java <<'J'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+class Jetify {
+    public static void main(String[] args) {
+        Set<FileMapping> files = new HashSet<>();
+        for (int i = 1; i < args.length; i++) {
+            File from = new File(args[i]);
+            files.add(new FileMapping(from, new File(args[0], from.getName())));
+        }
+        Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false,
+                null, TimestampsPolicy.Companion.getKEEP_PREVIOUS()).transform2(files, true, false);
+    }
+}
+J
+java -cp "$t/jetifier/*" $t/jetified/Jetify.java $t/jetified $t/aar-files/{core-0.9.6.0,library-1.4.2,ucrop-2.2.0}.aar
 res=(); pk=()
 for f in $t/aar-files/*.aar; do
+  [ -f "$t/jetified/${f##*/}" ] && f=$t/jetified/${f##*/}
   d=$t/aar/$(basename "$f" .aar); mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   if [ -f "$d/classes.jar" ]; then
     unzip -q -o "$d/classes.jar" -d $t/classes -x 'META-INF/*'
@@ -21,10 +45,6 @@ for f in $t/aar-files/*.aar; do
   # androidx.lifecycle.runtime's R is a source file of the project
   [ -n "$p" ] && [ "$p" != androidx.lifecycle.runtime ] && pk+=("$p")
 done
-# material-dialogs, materialprogressbar and uCrop 2.2.0 name the old support library: point their
-# classes, and uCrop's crop screen layout, at AndroidX
-java stubs/jetifier/Jetifier.java $t/classes/com/afollestad $t/classes/me/zhanghai $t/classes/com/yalantis
-sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' $t/aar/ucrop*/res/layout/*.xml
 # Material 1.4's time-picker layouts refer forward to two ids and use one ConstraintLayout 2 attribute.
 cat > $t/aapt-extra/values/ids.xml <<'X'
 <resources>

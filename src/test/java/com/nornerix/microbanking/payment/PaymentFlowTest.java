@@ -181,7 +181,7 @@ public class PaymentFlowTest extends BankTest {
         return last;
     }
 
-    static String dialogContent() {
+    public static String dialogContent() {
         return materialDialog() == null ? "" : materialDialog().getContentView().getText().toString();
     }
 

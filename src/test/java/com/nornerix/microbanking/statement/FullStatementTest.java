@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.nornerix.microbanking.BankTest;
 import com.nornerix.microbanking.R;
@@ -144,8 +143,7 @@ public class FullStatementTest extends BankTest {
         pickDate(screen, sheet.findViewById(R.id.asFromEtDate), 2024, 5, 10);
         pickDate(screen, sheet.findViewById(R.id.asToEtDate), 2024, 4, 10);
         assertTrue(sheet.findViewById(R.id.asProceedBtn).performClick());
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        assertEquals("The start date is after the end date.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        waitUntil(() -> "The start date is after the end date.".equals(PaymentFlowTest.dialogContent()));
         statement(screen, 3);
     }
 }

@@ -58,13 +58,19 @@ final class RemittanceApi {
         }
     }
 
-    /** The remittance of the provider with the reference number, when the sender's name matches. */
+    /**
+     * The remittance of the provider (of any provider when none is given) with the reference
+     * number, when the sender's name matches.
+     */
     static void receiveDetails(Req req) {
         JsonObject params = req.json();
         String sender = req.query("senderName") == null ? "" : req.query("senderName").trim();
+        String providerId = State.str(params, "service_identifier");
         JsonObject found = null;
-        for (JsonObject t : req.state.where("remittanceTransfers", "provider", State.str(params, "service_identifier"))) {
-            if (State.str(t, "referenceNumber").equalsIgnoreCase(State.str(params, "REFNO").trim())
+        for (JsonElement e : req.state.list("remittanceTransfers")) {
+            JsonObject t = e.getAsJsonObject();
+            if ((providerId.isEmpty() || State.str(t, "provider").equals(providerId))
+                    && State.str(t, "referenceNumber").equalsIgnoreCase(State.str(params, "REFNO").trim())
                     && State.str(t, "senderName").equalsIgnoreCase(sender)) found = t;
         }
         if (found == null) throw Req.fail(404, "No remittance matches this reference number and sender.");

@@ -143,16 +143,47 @@ public class RemittanceTest extends BankTest {
         assertEquals("sagarmatha_transfer", provider.getUniqueIdentifier());
     }
 
+    /** The pin box's pin, looked up with the sender; returns the receive form it opened. */
+    static ReceiveRemitMoneyActivity lookUpPin(RemittanceServiceProviderView grid, String pin, String sender) {
+        type(grid, R.id.pinNumberET, pin);
+        click(grid, R.id.getDetailsBtn);
+        ReceiveRemitMoneyActivity form = Robolectric.buildActivity(ReceiveRemitMoneyActivity.class, started(grid)).setup().get();
+        assertEquals(pin, text(form, R.id.etReferenceNumber));
+        type(form, R.id.etSenderName, sender);
+        click(form, R.id.asProceedBtn);
+        return form;
+    }
+
+    /** The details screen's rows as title=value; pairs. */
+    static String shown(ReceiveMoneyDetailsActivity details) {
+        RecyclerView rows = details.findViewById(R.id.detailsRV);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rowOf(rows, i);
+            shown.append(((TextView) row.findViewById(R.id.titleTV)).getText()).append('=')
+                    .append(((TextView) row.findViewById(R.id.valueTV)).getText()).append(';');
+        }
+        return shown.toString();
+    }
+
     @Test
-    public void withoutExtrasTheUnifiedPinBoxAsksForAPinAndOpensTheReceiveForm() {
+    public void withoutExtrasTheUnifiedPinBoxLooksThePinUpInEveryProvidersRemittances() {
         RemittanceServiceProviderView grid = openProviders(R.string.remittance);
         assertEquals(View.VISIBLE, grid.findViewById(R.id.unifiedRemitLayout).getVisibility());
         click(grid, R.id.getDetailsBtn);
         assertEquals("Please enter Unified Remittance Pin Number", ShadowToast.getTextOfLatestToast());
         assertNull(started(grid));
-        type(grid, R.id.pinNumberET, "554433");
-        click(grid, R.id.getDetailsBtn);
-        assertEquals(ReceiveRemitMoneyActivity.class.getName(), started(grid).getComponent().getClassName());
+
+        ReceiveRemitMoneyActivity form = lookUpPin(grid, "SM0000000", "Maya Tamang");
+        waitUntil(() -> "No remittance matches this reference number and sender.".equals(alertMessage()));
+        assertNull(started(form));
+
+        form = lookUpPin(grid, "SM7788990", "Maya Tamang");
+        ReceiveMoneyDetailsActivity details = Robolectric.buildActivity(ReceiveMoneyDetailsActivity.class, awaitStarted(form)).setup().get();
+        assertEquals(details.getString(R.string.receive_money), text(details, R.id.titleName));
+        String shown = shown(details);
+        assertTrue(shown, shown.indexOf("Provider=Sagarmatha Money Transfer;") >= 0);
+        assertTrue(shown, shown.indexOf("Amount=NPR 42000.00;") >= 0);
     }
 
     @Test
@@ -174,16 +205,10 @@ public class RemittanceTest extends BankTest {
         click(form, R.id.asProceedBtn);
         ReceiveMoneyDetailsActivity details = Robolectric.buildActivity(ReceiveMoneyDetailsActivity.class, awaitStarted(form)).setup().get();
         assertEquals("Himal Remit", text(details, R.id.titleName));
-        RecyclerView rows = details.findViewById(R.id.detailsRV);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = rowOf(rows, i);
-            shown.append(((TextView) row.findViewById(R.id.titleTV)).getText()).append('=')
-                    .append(((TextView) row.findViewById(R.id.valueTV)).getText()).append(';');
-        }
-        assertTrue(shown.toString(), shown.indexOf("Sender=Hari Bahadur Gurung;") >= 0);
-        assertTrue(shown.toString(), shown.indexOf("Amount=NPR 15000.00;") >= 0);
-        assertTrue(shown.toString(), shown.indexOf("Receiver=Sita Sharma;") >= 0);
+        String shown = shown(details);
+        assertTrue(shown, shown.indexOf("Sender=Hari Bahadur Gurung;") >= 0);
+        assertTrue(shown, shown.indexOf("Amount=NPR 15000.00;") >= 0);
+        assertTrue(shown, shown.indexOf("Receiver=Sita Sharma;") >= 0);
     }
 
     @Test

@@ -94,7 +94,9 @@ public class RemittanceServiceProviderView extends BaseActivity implements Remit
         binding.getDetailsBtn.setOnClickListener(v -> {
             // Only emptiness is checked; any non-empty text goes through.
             if (binding.pinNumberET.getText().length() > 0) {
-                startActivity(new Intent(RemittanceServiceProviderView.this, ReceiveRemitMoneyActivity.class));
+                // The pin is looked up as the reference number, in every provider's remittances.
+                startActivity(new Intent(RemittanceServiceProviderView.this, ReceiveRemitMoneyActivity.class)
+                        .putExtra(ReceiveRemitMoneyActivity.key_reference_number, binding.pinNumberET.getText().toString()));
             } else {
                 Toast.makeText(RemittanceServiceProviderView.this, "Please enter Unified Remittance Pin Number", Toast.LENGTH_SHORT).show();
             }

@@ -37,6 +37,7 @@ import org.parceler.Parcels;
 public class ReceiveRemitMoneyActivity extends BaseActivity implements ReceiveMoneyContract.View {
 
     public static String key_receive_remittanceServiceDetails = "remittanceServiceDetails";
+    public static String key_reference_number = "referenceNumber";
     ActivityReceiveMoneyBinding binding;
     DaoSession daoSession;
     TmkSharedPreferences preferences;
@@ -57,8 +58,8 @@ public class ReceiveRemitMoneyActivity extends BaseActivity implements ReceiveMo
         new ReceieiveMoneyPresenter(this, daoSession, preferences, this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Callers must pass this extra. The proceed click reads remittanceServiceDetail
-            // without a null check.
+            // The unified pin box passes no service, only the reference number.
+            binding.etReferenceNumber.setText(bundle.getString(key_reference_number));
             if (bundle.getParcelable(key_receive_remittanceServiceDetails) != null) {
                 remittanceServiceDetail = (RemittanceServiceDetail) Parcels.unwrap(bundle.getParcelable(key_receive_remittanceServiceDetails));
                 // Falls back to the generic title when the service has no name.
@@ -74,12 +75,14 @@ public class ReceiveRemitMoneyActivity extends BaseActivity implements ReceiveMo
         binding.asProceedBtn.setOnClickListener(view -> {
             // isValid marks every empty field before returning, so both errors can show at once.
             if (presenter.isValid()) {
+                // Without a service the lookup goes without its identifier.
+                String serviceIdentifier = remittanceServiceDetail == null ? null : remittanceServiceDetail.getUniqueIdentifier();
                 ReceiveRemitDetailParams registerUserParams = new ReceiveRemitDetailParams("2287",
-                        remittanceServiceDetail.getUniqueIdentifier(),
+                        serviceIdentifier,
                         binding.etReferenceNumber.getText().toString(), ""
                 );
                 // The reference number goes both into the params object and as its own argument.
-                presenter.getDetails(remittanceServiceDetail.getUniqueIdentifier(), binding.etReferenceNumber.getText().toString(),
+                presenter.getDetails(serviceIdentifier, binding.etReferenceNumber.getText().toString(),
                         binding.etSenderName.getText().toString(),
                         "2287", registerUserParams);
             }

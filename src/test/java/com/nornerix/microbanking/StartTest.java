@@ -84,8 +84,7 @@ public class StartTest extends BankTest {
         type(login, R.id.mobileNumberET, MOBILE);
         type(login, R.id.mpinET, "9999");
         click(login, R.id.loginBtn);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Invalid mobile number or MPIN.", dialogText(android.R.id.message));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "Invalid mobile number or MPIN.".equals(dialogText(android.R.id.message)));
         assertNull(started(login));
         assertTrue(daoSession().getTokenResponseDao().loadAll().isEmpty());
     }

@@ -84,11 +84,14 @@ public class RemittanceTest extends BankTest {
         return pay;
     }
 
-    /** The message of the alert dialog shown last. */
+    /** The message of the alert dialog shown last that has one (the progress dialog has none). */
     static String alertMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
+        String last = "";
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null && message.length() > 0) last = message.getText().toString();
+        }
+        return last;
     }
 
     static String error(Activity activity, int til) {

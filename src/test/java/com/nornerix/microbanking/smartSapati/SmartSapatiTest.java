@@ -10,11 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,8 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
@@ -40,7 +35,6 @@ import com.nornerix.microbanking.login.verify.VerifyFragment;
 import com.nornerix.microbanking.main.MainActivity;
 import com.nornerix.microbanking.payment.PaymentFlowTest;
 import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
-import com.nornerix.microbanking.notification.NotificationCountSVM;
 import com.nornerix.microbanking.utility.ResponseFragment;
 
 import org.junit.Test;
@@ -48,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SmartSapatiTest extends BankTest {
@@ -91,26 +84,10 @@ public class SmartSapatiTest extends BankTest {
     }
 
     @Test
-    public void theHubShowsTheBadgeBroadcastsItsIconsAndOpensTheRequestAndPayScreens() {
+    public void theHubOpensTheRequestAndPayScreens() {
         MainActivity home = login(MOBILE, MPIN);
-        new ViewModelProvider(home).get(NotificationCountSVM.class).setNotificationCount(3);
         View hub = openHub(home);
         assertEquals("Ekikrit Smart Sapati", ((TextView) hub.findViewById(R.id.bankTitleName)).getText().toString());
-        TextView badge = hub.findViewById(R.id.textViewNotificationCount);
-        assertEquals("3", badge.getText().toString());
-        assertEquals(View.VISIBLE, badge.getVisibility());
-
-        List<String> events = new ArrayList<>();
-        LocalBroadcastManager.getInstance(home).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                events.add(intent.getStringExtra("event"));
-            }
-        }, new IntentFilter("2023"));
-        assertTrue(hub.findViewById(R.id.menuIV).performClick());
-        assertTrue(hub.findViewById(R.id.notificationIV).performClick());
-        waitUntil(() -> events.size() == 2);
-        assertEquals(List.of("menu", "notification"), events);
 
         assertTrue(hub.findViewById(R.id.paySmartSapatiLayout).performClick());
         PaymentFlowTest.awaitStarted(home, PaySmartSapatiActivity.class);

@@ -2,7 +2,6 @@ package com.nornerix.microbanking.profile;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
-import com.nornerix.microbanking.login.LoginActivity;
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.navigation.contactus.pojo.BankDetails;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
@@ -83,9 +81,9 @@ public class GeneralInfoFragment extends Fragment implements AccountDetailsInter
     private void initListener() {
 
         expandableLayout3.setOnClickListener(view -> {
-            // The stored flag holds the current expanded state, and each tap flips it. True means
-            // the section is open, so the tap collapses it and stores false.
-            if (tmkSharedPreferences.getExpandableLayoutHideShowView()) {
+            // The section's own visibility holds the current expanded state, and each tap flips it
+            // and stores it in the flag. An open section is collapsed and false is stored.
+            if (detailsRootLayout.getVisibility() == View.VISIBLE) {
                 detailsRootLayout.setVisibility(View.GONE);
                 moreExpandableBtn.setVisibility(View.VISIBLE);
                 lessExpandableBtn.setVisibility(View.GONE);
@@ -137,14 +135,14 @@ public class GeneralInfoFragment extends Fragment implements AccountDetailsInter
         builder.setMessage(getString(R.string.are_you_sure_you_want_to_quit))
                 .setCancelable(false)
                 .setPositiveButton(R.string.yes, (dialog, id) -> {
-                    // Stores the logout time before opening LoginActivity. The current activity is
-                    // not finished here.
+                    // Stores the logout time, then wipes the stored session and opens LoginActivity
+                    // in a new task, so back cannot return to the logged-in screens.
                     String dateNtime = Utility.getDate();
                     SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("dateNtime", dateNtime);
                     editor.apply();
-                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    Utility.logOutUser(requireContext());
                 })
                 .setNegativeButton(
                         R.string.cancel,
@@ -222,8 +220,8 @@ public class GeneralInfoFragment extends Fragment implements AccountDetailsInter
         // Cached for the expand tap. It may be null.
         this.details = details;
 
-        // Every fetch result opens the section, whatever the stored flag says. The flag itself is
-        // not written here.
+        // Every fetch result opens the section, whatever the stored flag says. The next tap reads
+        // the section's visibility, so it collapses it.
         detailsRootLayout.setVisibility(View.VISIBLE);
         moreExpandableBtn.setVisibility(View.GONE);
         lessExpandableBtn.setVisibility(View.VISIBLE);

@@ -167,16 +167,19 @@ public class AccountsTest extends BankTest {
 
         TmkSharedPreferences prefs = new TmkSharedPreferences(info);
         assertTrue(view.findViewById(R.id.expandableLayout3).performClick());
-        assertTrue(prefs.getExpandableLayoutHideShowView());
-        assertTrue(view.findViewById(R.id.expandableLayout3).performClick());
         assertEquals(View.GONE, view.findViewById(R.id.detailsRootLayout).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.moreExpandableIV).getVisibility());
         assertFalse(prefs.getExpandableLayoutHideShowView());
+        assertTrue(view.findViewById(R.id.expandableLayout3).performClick());
+        assertTrue(prefs.getExpandableLayoutHideShowView());
 
         assertTrue(view.findViewById(R.id.logoutLayout).performClick());
         assertNull(started(info));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(LoginActivity.class.getName(), started(info).getComponent().getClassName());
+        Intent login = started(info);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(MoboScanApplication.get().getDaoSession().getTokenResponseDao().loadAll().isEmpty());
         assertNotNull(info.getSharedPreferences(GeneralInfoFragment.mypreference, Context.MODE_PRIVATE).getString("dateNtime", null));
     }
 
@@ -235,6 +238,9 @@ public class AccountsTest extends BankTest {
         assertTrue(row.findViewById(R.id.expandableLayout).performClick());
         assertEquals(View.VISIBLE, row.findViewById(R.id.detailsRootLayout).getVisibility());
         assertTrue(prefs.getExpandableLayoutHideShowView());
+        View second = rowOf(rv, 1);
+        assertTrue(second.findViewById(R.id.expandableLayout).performClick());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.detailsRootLayout).getVisibility());
         assertTrue(row.findViewById(R.id.expandableLayout).performClick());
         assertEquals(View.GONE, row.findViewById(R.id.detailsRootLayout).getVisibility());
         assertFalse(prefs.getExpandableLayoutHideShowView());

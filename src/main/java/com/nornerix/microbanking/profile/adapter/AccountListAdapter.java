@@ -118,12 +118,12 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
             }
         });
 
-        // Expanded state is one stored flag shared by all rows. A tap flips that flag and changes
-        // only this row's views.
+        // Each row's expanded state is its own details' visibility. A tap flips it, changes only
+        // this row's views and stores the new state in the shared flag.
         holder.expandableLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (preferences.getExpandableLayoutHideShowView()) {
+                if (holder.detailsRootLayout.getVisibility() == View.VISIBLE) {
                     holder.detailsRootLayout.setVisibility(View.GONE);
                     holder.moreExpandableIV.setVisibility(View.VISIBLE);
                     holder.lessExpandableIV.setVisibility(View.GONE);

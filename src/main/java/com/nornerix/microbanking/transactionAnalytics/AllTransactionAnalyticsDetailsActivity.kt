@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.Gson
 import com.nornerix.microbanking.R
 import com.nornerix.microbanking.adapter.ViewPagerAdapter
 import com.nornerix.microbanking.databinding.ActivityAllTranscationAnalyticsDetailsBinding
@@ -54,7 +53,7 @@ class AllTransactionAnalyticsDetailsActivity : AppCompatActivity() {
         if (intent != null) {
             transactionAnalyticsDetails =
                 intent.getParcelableExtra<TransactionAnalyticsDetails>("transaction_analytics_details")
-            Log.e("TAD","data: "+Gson().toJson(transactionAnalyticsDetails))
+            Log.e("TAD","data received: "+(transactionAnalyticsDetails != null))
             transactionAnalyticsDetails?.let {
                 // Only a non-empty incoming list shows the details. If either total is null,
                 // nothing here changes detailView's visibility.

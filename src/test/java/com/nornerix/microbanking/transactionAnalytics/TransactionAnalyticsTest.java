@@ -1,6 +1,7 @@
 package com.nornerix.microbanking.transactionAnalytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,9 +18,12 @@ import com.nornerix.microbanking.BankTest;
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.adapter.ViewPagerAdapter;
 import com.nornerix.microbanking.main.MainActivity;
+import com.nornerix.microbanking.network.NetworkUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 public class TransactionAnalyticsTest extends BankTest {
 
@@ -59,6 +63,9 @@ public class TransactionAnalyticsTest extends BankTest {
         click(home, R.id.transactionAnalyticsLayout);
         Intent intent = awaitStarted(home);
         AllTransactionAnalyticsDetailsActivity details = Robolectric.buildActivity(AllTransactionAnalyticsDetailsActivity.class, intent).setup().get();
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("TAD")) {
+            assertFalse(log.msg, log.msg.contains("65000"));
+        }
         assertEquals("NPR 65000.0", text(details, R.id.totalAmountTV));
         assertEquals("NPR 39000.0", text(details, R.id.totalOutgoingTV));
         assertEquals("62.50%", text(details, R.id.incomingPercentageTV));
@@ -78,5 +85,16 @@ public class TransactionAnalyticsTest extends BankTest {
         assertEquals("Rent", text(rent, R.id.titleTV));
         assertEquals("NPR 25000.0", text(rent, R.id.amountTV));
         assertEquals(64, ((LinearProgressIndicator) rent.findViewById(R.id.progressBar)).getProgress());
+    }
+
+    @Test
+    public void analyticsThatCannotBeFetchedShowAnError() {
+        MainActivity home = login(MOBILE, MPIN);
+        NetworkUtil.BASE_URL = "http://127.0.0.1:1/"; // nothing listens there
+        home.getSupportFragmentManager().beginTransaction()
+                .add(R.id.transactionAnalyticsContainer, new TransactionAnalyticsFragment()).commitNow();
+        String error = home.getString(R.string.error_encountered);
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(android.R.id.message))
+                .anyMatch(message -> message != null && error.contentEquals(message.getText())));
     }
 }

@@ -31,11 +31,13 @@ class TransactionAnalyticsAdapter(private var dataList: List<Any>, private var t
     }
 
     override fun onBindViewHolder(holder: TransactionAnalyticsViewHolder, position: Int) {
+       // A row without an amount shows none, not what the recycled view last showed.
+       holder.binding.amountTV.text = ""
+       holder.binding.progressBar.progress = 0
        when(val data = dataList[position]){
            is IncomingDetailList ->{
                holder.binding.titleTV.text = data.title
-              // The amount text and the progress are set only when amount is non-null; otherwise
-              // the row keeps whatever the recycled view last showed.
+              // The amount text and the progress are set only when amount is non-null.
               val progress =  data.amount?.toDouble()?.let {
                    holder.binding.amountTV.text = holder.itemView.context.getString(R.string.currencyTypes) + " "+ data.amount
                   calculateProgress(it, total)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornerix.microbanking.network.ResponseWrapper
 import com.nornerix.microbanking.transactionAnalytics.pojoClass.TransactionAnalyticsResponse
+import com.nornerix.microbanking.utility.Utility
 import kotlinx.coroutines.launch
 
 class TransactionAnalyticsViewModel(
@@ -23,6 +24,7 @@ class TransactionAnalyticsViewModel(
 
            }catch (e : Exception){
                e.printStackTrace()
+               transactionAnalyticsResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
            }
        }
    }

@@ -20,6 +20,10 @@ class BankAdapter(private var bankList: ArrayList<Bank>):RecyclerView.Adapter<Ba
      * Must be set before a tap, or the access throws UninitializedPropertyAccessException.
      */
     private lateinit var onItemClickListener: OnItemClickListener
+    /**
+     * The full list the filter searches; bankList holds the rows shown.
+     */
+    private var allBanks = bankList
     class BankViewHolder(itemView: BankItemGridBinding):RecyclerView.ViewHolder(itemView.root){
         var binding = itemView
 
@@ -50,10 +54,12 @@ class BankAdapter(private var bankList: ArrayList<Bank>):RecyclerView.Adapter<Ba
         }
     }
     /**
-     * Replaces the list reference without copying and rebinds every row.
+     * Replaces the list reference, also as the one the filter searches, without copying and
+     * rebinds every row.
      */
     fun updateList(bankList:ArrayList<Bank>){
         this.bankList=bankList
+        this.allBanks=bankList
         notifyDataSetChanged()
     }
 
@@ -65,14 +71,13 @@ class BankAdapter(private var bankList: ArrayList<Bank>):RecyclerView.Adapter<Ba
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterResults=FilterResults()
                 var resultData:MutableList<Bank> = mutableListOf()
-                // An empty query returns the current list unchanged.
+                // An empty query returns the full list.
                 if(charSequence?.isEmpty()!!){
-                    resultData=bankList
+                    resultData=allBanks
                 }
                 else{
-                    // Searches bankList as it is now, which publishResults replaces with the
-                    // previous result.
-                    for ( items in bankList){
+                    // Searches the full list, not the rows an earlier query left in bankList.
+                    for ( items in allBanks){
                         // Substring match in the default locale: "BANK" matches a name containing
                         // "bank".
                         if(items.bankName.lowercase(Locale.getDefault())
@@ -90,7 +95,7 @@ class BankAdapter(private var bankList: ArrayList<Bank>):RecyclerView.Adapter<Ba
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-                // The cast holds because resultData is either bankList or a mutableListOf, both
+                // The cast holds because resultData is either allBanks or a mutableListOf, both
                 // ArrayList on the JVM.
                 bankList=filterResults?.values as ArrayList<Bank>
                 notifyDataSetChanged()

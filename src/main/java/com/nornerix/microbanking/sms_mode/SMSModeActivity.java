@@ -646,6 +646,8 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
                     // Persists the chosen account as primary before the dialog closes. The account
                     // is identified by account number, not by the main code shown in the row.
                     updatePrimaryAccount(accountDetails1.get(position).getAccountNumber());
+                    // Hidden details stay masked, as the hidden icon says.
+                    if (!sharedPreferences.getIshideShowUserView()) getHideDetails();
                     dialogListAccount.dismiss();
                 }
             });

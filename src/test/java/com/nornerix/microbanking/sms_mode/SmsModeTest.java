@@ -128,8 +128,8 @@ public class SmsModeTest extends BankTest {
         assertEquals("001SA0000102", ((TextView) second.findViewById(R.id.acc_number)).getText().toString());
         assertTrue(second.performClick());
         assertFalse(dialog.isShowing());
-        assertEquals("001SA0000102", text(sms, R.id.profileAccount));
-        assertEquals("Saving Account A/C", text(sms, R.id.changeAccount));
+        assertEquals("XXXXXXXXXXXXX", text(sms, R.id.profileAccount));
+        assertEquals("XXXXXX.XX", text(sms, R.id.profileBalance));
         Details stored = new Gson().fromJson(new TmkSharedPreferences(sms).getUserDetails(), Details.class);
         assertEquals("false", stored.getAccountDetail().get(0).getPrimary());
         assertEquals("true", stored.getAccountDetail().get(1).getPrimary());

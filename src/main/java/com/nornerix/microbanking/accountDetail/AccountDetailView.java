@@ -196,8 +196,7 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
         });
 
         for (AccountDetail accountDetail : accountList) {
-            // Loan accounts stay out of the spinner and maps. The primary check below still runs
-            // for them, so a primary loan account can become selectedAccount.
+            // Loan accounts stay out of the spinner and maps, and cannot become selectedAccount.
             if (!accountDetail.getAccountMode().equalsIgnoreCase("loan")) {
                 //we need non loan account
                 accountDetailMap.put(accountDetail.getId(), accountDetail);
@@ -207,11 +206,11 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
                 accountDetails.add(accountDetail);
             }
 
-            if (accountDetail.getPrimary().equalsIgnoreCase("true")) {
+            if (accountDetail.getPrimary().equalsIgnoreCase("true") && !accountDetail.getAccountMode().equalsIgnoreCase("loan")) {
                 selectedAccount = accountDetail;
-                // primaryPos indexes the full sorted list, loan accounts included. If several
+                // primaryPos indexes the spinner's accounts, loan accounts excluded. If several
                 // accounts are primary, the last one wins.
-                primaryPos = accountList.indexOf(accountDetail);
+                primaryPos = accountDetails.indexOf(accountDetail);
             }
         }
 

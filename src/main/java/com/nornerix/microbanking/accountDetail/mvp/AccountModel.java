@@ -76,7 +76,7 @@ public class AccountModel {
                     else {
                         // The parsed error body picks the callback: ErrorResponse gives its
                         // message, OauthError signals an expired token, and anything else falls
-                        // back to the raw error body text.
+                        // back to the generic error message.
                         Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObject instanceof ErrorResponse) {
                             ErrorResponse errorResponse = (ErrorResponse) errorObject;
@@ -84,7 +84,7 @@ public class AccountModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountListFerchedfail(response.errorBody().toString());
+                            callback.onAccountListFerchedfail(Utility.getErrorMessage());
                         }
                     }
                 }

@@ -69,8 +69,8 @@ public class EmiCalculatorActivity extends AppCompatActivity {
         double rate = interestRate / 1200.0;
 
         // Standard EMI: P·r·(1+r)^n / ((1+r)^n − 1). Example: 100000 at 12% over 12 months gives r
-        // = 0.01 and an EMI of about 8884.88.
-        double emi = (loanAmount * rate * Math.pow(1 + rate, time_period)) / (Math.pow(1 + rate, time_period) - 1);
+        // = 0.01 and an EMI of about 8884.88. An interest-free loan is the amount over the months.
+        double emi = rate == 0 ? loanAmount / time_period : (loanAmount * rate * Math.pow(1 + rate, time_period)) / (Math.pow(1 + rate, time_period) - 1);
 
         // Shows at most two decimals and drops trailing zeros, e.g. 5.50 becomes "5.5".
         DecimalFormat df = new DecimalFormat("##.##");

@@ -88,7 +88,7 @@ public class AccountInfoModel {
 
 
                         } else {
-                            customerLoanInfoCallBack.customerLoanInfoFetchFailed(response.errorBody().toString());
+                            customerLoanInfoCallBack.customerLoanInfoFetchFailed(Utility.getErrorMessage());
                         }
                     }
                 }
@@ -143,7 +143,7 @@ public class AccountInfoModel {
                             fixedDepositDetailsCallback.onAccessTokenExpired(true);
 
                         } else {
-                            fixedDepositDetailsCallback.fixedDepositDetailsFailed(response.errorBody().toString());
+                            fixedDepositDetailsCallback.fixedDepositDetailsFailed(Utility.getErrorMessage());
                         }
                     }
                 }

@@ -31,6 +31,14 @@ public class TransactionAmountDetailAdapter extends RecyclerView.Adapter<Transac
         }
         this.values = getValues(data);
         this.keys = getKeys(data);
+        // internal entries are not rows: they are dropped here, so every row binds a shown entry
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            String key = (String) keys.get(i);
+            if (key.equalsIgnoreCase("message") || key.equalsIgnoreCase("colorcode") || key.equalsIgnoreCase("hasBackground") || key.equalsIgnoreCase("isValidatedUser")) {
+                keys.remove(i);
+                values.remove(i);
+            }
+        }
 
     }
 
@@ -83,7 +91,7 @@ public class TransactionAmountDetailAdapter extends RecyclerView.Adapter<Transac
     @Override
     public int getItemCount() {
 
-        return data.size();
+        return keys.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -3,6 +3,7 @@ package com.nornerix.microbanking.statement;
 import static com.nornerix.microbanking.payment.PaymentFlowTest.openMenu;
 import static com.nornerix.microbanking.payment.PaymentFlowTest.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nornerix.microbanking.BankTest;
+import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.bankingTab.statement.FullStatement.FullStatementActivity;
 import com.nornerix.microbanking.download.PdfViewerActivity;
 import com.nornerix.microbanking.main.MainActivity;
+import com.nornerix.microbanking.model.AccountDetail;
+import com.nornerix.microbanking.model.AccountDetailDao;
 import com.nornerix.microbanking.payment.PaymentFlowTest;
 
 import org.junit.Before;
@@ -133,6 +137,36 @@ public class FullStatementTest extends BankTest {
         assertTrue(pdf, pdf.contains("(Opening balance: NPR 1000.00)"));
         assertTrue(pdf, pdf.contains("(2024-05-15  DEBIT 6500.00  9000.00  Groceries)"));
         assertTrue(pdf, pdf.contains("(Closing balance: NPR 9000.00)"));
+    }
+
+    @Test
+    public void aRangeWithoutRowsShowsTheNoDataNoteInPlaceOfTheOldRows() {
+        FullStatementActivity screen = open();
+        statement(screen, 3);
+        View sheet = rangeSheet(screen);
+        pickDate(screen, sheet.findViewById(R.id.asFromEtDate), 2023, 0, 1);
+        pickDate(screen, sheet.findViewById(R.id.asToEtDate), 2023, 0, 31);
+        assertTrue(sheet.findViewById(R.id.asProceedBtn).performClick());
+        waitUntil(() -> screen.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
+        assertNull(((RecyclerView) screen.findViewById(R.id.fullStatementRecyclerView)).getAdapter());
+        assertTrue(screen.findViewById(R.id.monthlyStatementFilterView).performClick());
+        statement(screen, 3);
+        assertEquals(View.GONE, screen.findViewById(R.id.noDataLayout).getVisibility());
+    }
+
+    @Test
+    public void aPresetWithNoAccountToShowAsksNothing() {
+        MainActivity home = login(MOBILE, MPIN);
+        // A customer whose only account is a loan: the picker has nothing to select.
+        AccountDetailDao accounts = MoboScanApplication.get().getDaoSession().getAccountDetailDao();
+        for (AccountDetail account : accounts.loadAll()) {
+            if (!"loan".equals(account.getAccountMode())) accounts.delete(account);
+        }
+        openMenu(home, R.string.full_statement);
+        FullStatementActivity screen = Robolectric.buildActivity(FullStatementActivity.class, PaymentFlowTest.awaitStarted(home, FullStatementActivity.class)).setup().get();
+        assertTrue(screen.findViewById(R.id.weeklyStatementFilterView).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((RecyclerView) screen.findViewById(R.id.fullStatementRecyclerView)).getAdapter());
     }
 
     @Test

@@ -149,8 +149,8 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
             }
             checkPermissionAndDownloadPdf();
         });
-        // Preset buttons request the statement right away and skip isFormValid. The "quaterly"
-        // preset covers 15 days.
+        // Preset buttons request the statement once isFormValid passes. The "quaterly" preset
+        // covers 15 days.
         weeklyStatementView.setOnClickListener(v -> {
             getStatementWithDays(7);
             setColorToSelectedFilter(weeklyStatementTV);
@@ -210,8 +210,8 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
     }
 
     /**
-     * toDate is the captured date and fromDate is i days before it, both as yyyy-MM-dd.
-     * selectedAccount must already be set.
+     * toDate is the captured date and fromDate is i days before it, both as yyyy-MM-dd. Nothing
+     * is requested while no account is selected.
      */
     private void getStatementWithDays(int i) {
         StringBuilder fromDateBuilder = getFormattedDate(mDay, mMonth + 1, mYear);
@@ -219,7 +219,8 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
         fromDate = fromDate_;
         toDate = fromDateBuilder.toString();
         Log.e("Full Statement ", "From Date: " + fromDate + " \tTo Date: " + fromDateBuilder);
-        getStatement(fromDate, toDate);
+        if (isFormValid())
+            getStatement(fromDate, toDate);
     }
 
     private void getStatement(String fromDate, String toDate) {
@@ -361,9 +362,13 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
     }
 
     private void showStatement(List<AccountStatementDtos> accountStatementDtos, Details detailsOfTransaction) {
-        // A null or empty result returns early, leaving the previous adapter and list on screen.
-        if (accountStatementDtos == null || accountStatementDtos.isEmpty() || detailsOfTransaction == null)
+        // A null or empty result clears the previous list and shows the no-data layout.
+        if (accountStatementDtos == null || accountStatementDtos.isEmpty() || detailsOfTransaction == null) {
+            fullStatementRecyclerView.setAdapter(null);
+            showNoDataLayout();
             return;
+        }
+        noDataLayout.setVisibility(View.GONE);
         List<AccountStatementDtos> accountStatementList = sortedAccountStatmentListItems(accountStatementDtos);
 
         // Position 0 is the Details header and the transaction rows follow it, so the adapter must

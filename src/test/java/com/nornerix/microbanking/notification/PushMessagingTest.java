@@ -189,6 +189,9 @@ public class PushMessagingTest extends BankTest {
         HomeMenu.open(home, R.string.smart_sapati);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", ((TextView) home.findViewById(R.id.textViewNotificationCount)).getText().toString());
+        service().onMessageReceived(message("title", "Rate", "body", "New rates", "clientId", Constant.CLIENT_ID));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", ((TextView) home.findViewById(R.id.textViewNotificationCount)).getText().toString());
 
         click(home, R.id.menuIV);
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.nornerix.microbanking.bankingTab.smart_loan.SmartLoanActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartSapatiFragment;
 import com.nornerix.microbanking.login.verify.VerifyFragment;
 import com.nornerix.microbanking.main.MainActivity;
+import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.payment.PaymentFlowTest;
 import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
 import com.nornerix.microbanking.utility.ResponseFragment;
@@ -116,8 +118,10 @@ public class SmartSapatiTest extends BankTest {
     public void applyingWithTheOtpAndMpinCreditsTheLoanAndReturnsHome() {
         RequestSmartSapatiActivity apply = openApplication();
         WebView terms = apply.findViewById(R.id.webview);
-        waitUntil(() -> shadowOf(terms).getLastLoadData() != null);
-        assertTrue(shadowOf(terms).getLastLoadData().data.startsWith("<h3>Smart Sapati</h3>"));
+        // The terms go in as HTML, not as URL-encoded data, where "12% i" would be a broken escape.
+        waitUntil(() -> shadowOf(terms).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.startsWith("<h3>Smart Sapati</h3>"));
+        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("<li>12% interest a year"));
         assertEquals("NPR 16500.0", text(apply, R.id.sapatiLimitTV));
         assertEquals("12.0%", text(apply, R.id.interestRateTV));
 
@@ -140,6 +144,17 @@ public class SmartSapatiTest extends BankTest {
             assertEquals("49.32", loan.get("dueInterest").getAsBigDecimal().toPlainString());
             assertEquals("CREDIT", server.state().where("transactions", "accountNumber", "00100000001001").get(0).get("type").getAsString());
         }
+    }
+
+    @Test
+    public void aDroppedTermsRequestStillClosesTheProgress() {
+        MainActivity home = login(MOBILE, MPIN);
+        assertTrue(openHub(home).findViewById(R.id.requestSmartSapatiLayout).performClick());
+        Intent request = PaymentFlowTest.awaitStarted(home, RequestSmartSapatiActivity.class);
+        NetworkUtil.setBaseUrl("http://127.0.0.1:1/");
+        Robolectric.buildActivity(RequestSmartSapatiActivity.class, request).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
     }
 
     @Test

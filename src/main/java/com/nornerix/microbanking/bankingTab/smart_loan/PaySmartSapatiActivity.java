@@ -42,6 +42,7 @@ import com.nornerix.microbanking.validation.ValidationDetail;
 import com.nornerix.microbanking.validation.dataValidation.DataValidation;
 import com.nornerix.microbanking.validation.otpValidation.pojo.ReqOtpResponse;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -258,16 +259,16 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
     }
 
     /**
-     * Each part is parsed as a float and cut to whole units before summing. For example, 1000.75 +
-     * 50.5 + 0 gives "1050". Any failure returns "".
+     * The parts are summed exactly, without trailing zeros. For example, 1000.75 + 50.5 + 0 gives
+     * "1051.25". Any failure returns "".
      */
     private String calculateTotal(SmartSapatiDueResponse smartSapatiDueResponse) {
         String total = "";
         try {
-            Long principle = parseStringToLong(smartSapatiDueResponse.getDetails().getPrincipal().toString());
-            Long interest = parseStringToLong(smartSapatiDueResponse.getDetails().getInterest().toString());
-            Long fine = parseStringToLong(smartSapatiDueResponse.getDetails().getFine().toString());
-            total = String.valueOf(principle + interest + fine);
+            BigDecimal principle = new BigDecimal(smartSapatiDueResponse.getDetails().getPrincipal().toString());
+            BigDecimal interest = new BigDecimal(smartSapatiDueResponse.getDetails().getInterest().toString());
+            BigDecimal fine = new BigDecimal(smartSapatiDueResponse.getDetails().getFine().toString());
+            total = principle.add(interest).add(fine).stripTrailingZeros().toPlainString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -266,7 +266,7 @@ public class RequestSmartSapatiActivity extends BaseActivity implements SmartSap
         if (sapatiInfoResponse.getDetails() != null && !sapatiInfoResponse.getDetails().isEmpty()) {
             String info = sapatiInfoResponse.getDetails().get(0).getInfo();
 
-            binding.webview.loadData(info, "text/html; charset=utf-8", "UTF-8");
+            binding.webview.loadDataWithBaseURL(null, info, "text/html; charset=utf-8", "UTF-8", null);
         }
     }
 

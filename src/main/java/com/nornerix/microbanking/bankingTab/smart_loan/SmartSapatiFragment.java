@@ -78,8 +78,7 @@ public class SmartSapatiFragment extends Fragment implements SmartSapatiInterfac
         // by the smart_sapati string.
         String bankNameSplit[] = getString(R.string.app_name).split(" ");
         binding.bankTitleName.setText(bankNameSplit[0] + " " + getString(R.string.smart_sapati));
-        // Reads the count once. The observer only stores new values, so the badge reflects
-        // whatever count has arrived by this point.
+        // Shows the count stored so far; the observer refreshes the badge as new counts arrive.
         checkNotificationItemCount();
 
     }
@@ -121,10 +120,11 @@ public class SmartSapatiFragment extends Fragment implements SmartSapatiInterfac
 
     private void configureAccountSVM() {
         // Scoped to the activity, so the count is shared with other screens of the same activity.
-        // It is observed with the activity's lifecycle, not the fragment's view.
+        // It is observed with the fragment view's lifecycle, so the observer goes with the view.
         NotificationCountSVM notificationCountSVM = new ViewModelProvider(requireActivity()).get(NotificationCountSVM.class);
-        notificationCountSVM.notification.observe(requireActivity(), notifications -> {
+        notificationCountSVM.notification.observe(getViewLifecycleOwner(), notifications -> {
             notificationItemCount = notifications;
+            checkNotificationItemCount();
         });
 
     }

@@ -95,7 +95,7 @@ public class SmartSapatiModel {
                             ErrorResponse errorResponse = (ErrorResponse) errorBody;
                             accountsCallback.onAccountFailed(errorResponse.getMessage());
                         } else if (errorBody instanceof OauthError) {
-                            accountsCallback.onAccessTokenExpired(false);
+                            accountsCallback.onAccessTokenExpired(true);
                         } else {
                             accountsCallback.onAccountFailed(response.errorBody().toString());
                         }
@@ -147,7 +147,7 @@ public class SmartSapatiModel {
 
                 @Override
                 public void onFailure(Call<SapatiInfoResponse> call, Throwable t) {
-
+                    sapatiInfoCallback.onSapatiInfoFailure(Utility.getApplicationContext().getString(R.string.network_connection_error));
                 }
             });
         }

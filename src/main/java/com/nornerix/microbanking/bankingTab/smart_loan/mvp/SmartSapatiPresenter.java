@@ -319,11 +319,10 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
                 view.setUpAccounts(accountList);
             }
 
-            // On failure the message is dropped. The view gets no error and no account list, only
-            // the progress hide.
             @Override
             public void onAccountFailed(String message) {
                 view.hideProgress();
+                view.showErrorMsg(context.getString(R.string.error), message);
             }
 
             @Override

@@ -27,7 +27,9 @@ public class PaymentsActivity extends AppCompatActivity {
 
         backBtn.setOnClickListener(view -> finish());
         titleName.setText(getString(R.string.payments));
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, new PaymentsFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, new PaymentsFragment()).commit();
+        }
 
         getBackgroundColor();
     }

@@ -101,6 +101,10 @@ public class BusAndAirlinesTest extends BankTest {
         AirlinesFromCityListActivity from = pickerFromMenu(home, R.string.select_from_city, AirlinesFromCityListActivity.class);
         RecyclerView fromList = from.findViewById(R.id.fromCityRV);
         assertEquals(5, fromList.getAdapter().getItemCount());
+        ((EditText) from.findViewById(R.id.searchViewPayments)).setText("nagar");
+        waitUntil(() -> fromList.getChildCount() == 1);
+        ((EditText) from.findViewById(R.id.searchViewPayments)).setText("");
+        waitUntil(() -> fromList.getAdapter().getItemCount() == 5);
         ((EditText) from.findViewById(R.id.searchViewPayments)).setText("POK");
         waitUntil(() -> fromList.getChildCount() == 1);
         assertTrue(fromList.getChildAt(0).performClick());
@@ -109,6 +113,10 @@ public class BusAndAirlinesTest extends BankTest {
 
         AirlinesToCityListActivity to = pickerFromMenu(home, R.string.select_to_city, AirlinesToCityListActivity.class);
         RecyclerView toList = to.findViewById(R.id.toCityRv);
+        ((EditText) to.findViewById(R.id.searchCityNameED)).setText("POK");
+        waitUntil(() -> toList.getChildCount() == 1);
+        ((EditText) to.findViewById(R.id.searchCityNameED)).setText("");
+        waitUntil(() -> toList.getAdapter().getItemCount() == 5);
         ((EditText) to.findViewById(R.id.searchCityNameED)).setText("nagar");
         waitUntil(() -> toList.getChildCount() == 1);
         assertTrue(toList.getChildAt(0).performClick());

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +43,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import bankserver.BankServer;
 
 public class ServicePaymentsTest extends BankTest {
 
@@ -85,6 +90,18 @@ public class ServicePaymentsTest extends BankTest {
         return text(PaymentFlowTest.await(receipt.getChildFragmentManager(), RemittanceResponseFragment.class).getView(), R.id.tvContent);
     }
 
+    /** Runs the step with the device offline; it shows the error a missing connection gives. */
+    static void offline(Activity activity, Runnable step) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        step.run();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        waitUntil(() -> PaymentFlowTest.materialDialog() != null && PaymentFlowTest.materialDialog().isShowing()
+                && "No internet connection.".equals(PaymentFlowTest.dialogContent()));
+        PaymentFlowTest.materialDialog().dismiss();
+    }
+
     static JsonObject row(String list, String field, Object value) {
         synchronized (server.state()) {
             return server.state().find(list, field, value).deepCopy();
@@ -100,6 +117,10 @@ public class ServicePaymentsTest extends BankTest {
         TopUpActivity landline = openService(3, "Landline (Telephone)");
         assertTrue(landline.isFinishing());
         assertEquals("Landline cannot be paid here yet.", ShadowToast.getTextOfLatestToast());
+
+        // Turning the device recreates the hub from its saved state: one list of services.
+        PaymentsActivity turned = Robolectric.buildActivity(PaymentsActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.frameLayout)).getChildCount());
     }
 
     @Test
@@ -161,6 +182,7 @@ public class ServicePaymentsTest extends BankTest {
         type(activity, R.id.etPolicyNumber, "LI-100234");
         pickDate(form, 1985, 3, 13);
         assertEquals("1985-04-13", text(form, R.id.etDob));
+        offline(activity, () -> click(form, R.id.btnproceed));
         click(form, R.id.btnproceed);
         waitUntil(() -> "No policy with this number and date of birth.".equals(PaymentFlowTest.dialogContent()));
 
@@ -168,6 +190,16 @@ public class ServicePaymentsTest extends BankTest {
         click(form, R.id.btnproceed);
         Intent details = PaymentFlowTest.awaitStarted(activity, InsuranceDetailsActivity.class);
         assertEquals("LI-100234", details.getStringExtra("policyNo"));
+
+        // The bank cannot be reached.
+        int port = server.port();
+        server.stop();
+        try {
+            click(form, R.id.btnproceed);
+            waitUntil(() -> "Something wrong".equals(PaymentFlowTest.dialogContent()));
+        } finally {
+            server = BankServer.start(port);
+        }
     }
 
     /** From the start: the life policy looked up, its details screen. */
@@ -191,6 +223,8 @@ public class ServicePaymentsTest extends BankTest {
         assertEquals("12750.00", text(PaymentFlowTest.rowOf(rows, 6), R.id.valueTV));
 
         waitForAccount(details);
+        PaymentFlowTest.click(details, R.id.paymentBtn);
+        offline(details, () -> PaymentFlowTest.authenticate(details, MPIN));
         ((Spinner) details.findViewById(R.id.accountSpinner)).setSelection(1);
         waitUntil(() -> "001SA0000102".equals(PaymentFlowTest.text(details, R.id.accountNumberTV)));
         PaymentFlowTest.click(details, R.id.paymentBtn);
@@ -225,6 +259,7 @@ public class ServicePaymentsTest extends BankTest {
         click(form, R.id.btnproceed);
         assertEquals(activity.getString(R.string.date_of_birth_must_not_be_empty), ((TextInputLayout) form.findViewById(R.id.tilDob)).getError().toString());
         pickDate(form, 1985, 3, 12);
+        offline(activity, () -> click(form, R.id.btnproceed));
         click(form, R.id.btnproceed);
         waitUntil(() -> form.findViewById(R.id.detailsPart).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, form.findViewById(R.id.inqueryPart).getVisibility());
@@ -233,6 +268,8 @@ public class ServicePaymentsTest extends BankTest {
         assertEquals(activity.getString(R.string.pay), text(form, R.id.btnproceed));
 
         waitForAccount(activity);
+        click(form, R.id.btnproceed);
+        offline(activity, () -> PaymentFlowTest.authenticate(activity, MPIN));
         click(form, R.id.btnproceed);
         PaymentFlowTest.authenticate(activity, MPIN);
         assertTrue(receipt(fragment).startsWith("Premium of NPR 4350.00 paid for policy NL-55012."));

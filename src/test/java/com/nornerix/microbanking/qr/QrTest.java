@@ -56,12 +56,14 @@ import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,6 +75,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -297,6 +300,25 @@ public class QrTest extends BankTest {
         assertEquals("image/*", share.getType());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertEquals(userDetails, decode(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())));
+    }
+
+    @Test
+    public void leavingMyQrWhileItsPdfDownloadsKeepsTheDownload() {
+        QrScannerActivity scanner = openScanner(login(MOBILE, MPIN));
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        assertTrue(scanner.findViewById(R.id.show_my_qr).performClick());
+        ActivityController<MyQrActivity> myQr = Robolectric.buildActivity(MyQrActivity.class,
+                PaymentFlowTest.awaitStarted(scanner, MyQrActivity.class)).setup();
+        PaymentFlowTest.await(myQr.get().getSupportFragmentManager(), FonePayQrFragment.class);
+        myQr.pause().stop().destroy();
+        assertEquals(1, downloads.size());
+        try {
+            downloads.get(0).run();
+        } catch (RuntimeException notRendered) {
+            // PdfRenderer does not run under Robolectric; the download before it is what counts.
+        }
+        assertTrue(new File(myQr.get().getExternalFilesDir(Environment.DIRECTORY_DCIM), "qrCode.pdf").length() > 0);
     }
 
     static String decode(Bitmap bitmap) throws Exception {

@@ -3,7 +3,6 @@ package com.nornerix.microbanking.airlinesPaymebt.availabilityCheck;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,11 +56,8 @@ public class AirlinesFromCityListActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty text is not passed to the filter, so clearing the box keeps the last
-                // filtered rows on screen.
-                if (!TextUtils.isEmpty(charSequence.toString())) {
-                    fromCityAdapter.getFilter().filter(charSequence);
-                }
+                // Empty text goes to the filter too, which then shows the full list again.
+                fromCityAdapter.getFilter().filter(charSequence);
             }
 
             @Override

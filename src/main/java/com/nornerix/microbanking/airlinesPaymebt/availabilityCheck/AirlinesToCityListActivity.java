@@ -3,7 +3,6 @@ package com.nornerix.microbanking.airlinesPaymebt.availabilityCheck;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,11 +67,8 @@ public class AirlinesToCityListActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty text is not passed to the filter, so clearing the search leaves the last
-                // filtered rows shown.
-                if (!TextUtils.isEmpty(charSequence.toString())) {
-                    toCityAdapter.getFilter().filter(charSequence);
-                }
+                // Empty text goes to the filter too, which then shows every sector again.
+                toCityAdapter.getFilter().filter(charSequence);
 
             }
 

@@ -119,9 +119,9 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
         daoSession = ((MoboScanApplication) requireActivity().getApplication())
                 .getDaoSession();
 
+        preferences = new TmkSharedPreferences(requireContext());
         presenter = new QrPresenter(this, daoSession, preferences, getContext());
         permissionManager = new PermissionManager(requireContext());
-        preferences = new TmkSharedPreferences(requireContext());
         if (preferences.getUserDetails() != null) {
             qrContain = preferences.getUserDetails();
             // Gson returns null for an empty string, so details may stay null even when a stored
@@ -275,7 +275,7 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
                         // dialog is dismissed. The catch absorbs that.
                         try {
                             dialog.dismiss();
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(FonePayQrFragment.this.getClass().getSimpleName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -340,13 +340,14 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
             // dpi the scale is 6, so an A4 page of 595x842 pt becomes 3570x5052 px.
             int width = getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth();
             int height = getResources().getDisplayMetrics().densityDpi / 72 * page.getHeight();
-            // ARGB_8888 uses 4 bytes per pixel, so the A4 example above needs about 72 MB.
+            // ARGB_8888 uses 4 bytes per pixel, so the A4 example above needs about 72 MB; when
+            // that much memory is not there, the bitmap stays null like on any other failure.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             page.close();
             renderer.close();
 
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -354,8 +355,8 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
 
 
     /**
-     * This is an inner class, so it uses the fragment's qrCode, getActivity() and getResources().
-     * The fragment must still be attached when it runs.
+     * This is an inner class, so it uses the fragment's qrCode and getResources(); the file is
+     * written through the context it was given.
      */
     public class BitmapFromPdfUrl extends AsyncTask<Void, Integer, Bitmap> {
         Context context;
@@ -383,14 +384,14 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
                 connection.setDoInput(true);
                 connection.connect();
                 String filePath;
-                // From Android Q on, the file goes in the app-specific DCIM directory. Before Q it
-                // goes in the external storage root. Either way the fixed name means each download
-                // overwrites the previous one.
+                // The file goes in the app-specific DCIM directory, which needs no storage
+                // permission, through the context kept here, since the fragment may be detached by
+                // now. The fixed name means each download overwrites the previous one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    filePath = getActivity().getExternalFilesDir(Environment.DIRECTORY_DCIM)
+                    filePath = context.getExternalFilesDir(Environment.DIRECTORY_DCIM)
                             + File.separator + "qrCode.pdf";
                 } else {
-                    filePath = Environment.getExternalStorageDirectory().toString()
+                    filePath = context.getExternalFilesDir(Environment.DIRECTORY_DCIM)
                             + File.separator + "qrCode.pdf";
                 }
 

@@ -127,9 +127,9 @@ public class AirlinesFromCityAdapter extends RecyclerView.Adapter<AirlinesFromCi
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The result list is reused on every run; publishResults copies it rather than keeping
-            // the reference.
-            filterAirlinesSectorList.clear();
+            // Each run fills a new result list, so a run on the worker thread never changes the
+            // list that publishResults is still copying on the main thread.
+            filterAirlinesSectorList = new ArrayList<>();
             FilterResults results = new FilterResults();
             // An empty constraint restores the full list. A null constraint throws at length().
             if (constraint.length() == 0) {

@@ -123,8 +123,9 @@ public class AirlinesToCityAdapter extends RecyclerView.Adapter<AirlinesToCityAd
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // The result list is reused on every run and copied out in publishResults.
-            filterToAirlinesSectorList.clear();
+            // Each run fills a new result list, so a run on the worker thread never changes the
+            // list that publishResults is still copying on the main thread.
+            filterToAirlinesSectorList = new ArrayList<>();
             FilterResults results = new FilterResults();
             // An empty query restores every sector. A null query throws at length().
             if (charSequence.length() == 0) {

@@ -45,8 +45,8 @@ public class InsuranceModel {
     }
 
     /**
-     * Sends the request only while a network connection is reported. Otherwise it returns at once
-     * without calling the callback.
+     * Sends the request only while a network connection is reported. Otherwise it reports the
+     * missing connection as a failure at once.
      */
     public void getInsuranceDetailsFetch(String policyNo, String amount, String serviceId,
                                               final InsuranceModel.InsuranceCallback callback) {
@@ -88,6 +88,8 @@ public class InsuranceModel {
                             callback.onInsuranceDetailFetchFailed("Something wrong");
                         }
                     });
+        } else {
+            callback.onInsuranceDetailFetchFailed(Utility.getApplicationContext().getString(R.string.no_internet_connection));
         }
     }
 
@@ -129,6 +131,8 @@ public class InsuranceModel {
                             callback.onInsurancePayingFailed("Something wrong");
                         }
             });
+        } else {
+            callback.onInsurancePayingFailed(Utility.getApplicationContext().getString(R.string.no_internet_connection));
         }
     }
 

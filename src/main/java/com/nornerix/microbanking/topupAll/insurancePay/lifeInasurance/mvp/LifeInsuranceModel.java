@@ -46,7 +46,7 @@ public class LifeInsuranceModel {
 
     /*GET LIFE INSURANCE DETAILS UPON POLICY NUMBER, DATE OF BIRTH AND SERVICE*/
     public void getInsuranceDetailsFetch(String policyNo, String dob, String services, final InsuranceCallback insuranceCallback) {
-        // When there is no network, no request is sent and no callback runs.
+        // When there is no network, no request is sent and the missing connection is reported.
         if (Utility.isNetworkConnected()) {
             // The token comes from the first stored TokenResponse. get(0) throws if none is
             // stored.
@@ -74,18 +74,20 @@ public class LifeInsuranceModel {
 
                 @Override
                 public void onFailure(Call<LifeInsuranceResponse> call, Throwable t) {
-
+                    insuranceCallback.onInsuranceDetailFetchFailed("Something wrong");
                 }
             });
 
+        } else {
+            insuranceCallback.onInsuranceDetailFetchFailed(Utility.getApplicationContext().getString(R.string.no_internet_connection));
         }
     }
 
     /*PAYING LIFE INSURANCE*/
     public void payingInsurance(String policyNo, ServiceDetail serviceDetail, AccountDetail accountDetail, String amount, String term, HashMap<String, String> queryMap, LifeInsurancePayingCallback lifeInsurancePaying) {
         if (Utility.isNetworkConnected()) {
-            // Like the fetch, this needs at least one stored token and silently does nothing when
-            // offline.
+            // Like the fetch, this needs at least one stored token and reports a missing
+            // connection.
             String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
             // Only the service's unique identifier and the account number are sent, so both
             // objects must be non-null.
@@ -115,11 +117,13 @@ public class LifeInsuranceModel {
                         }
                     });
 
+        } else {
+            lifeInsurancePaying.onInsurancePayingFailed(Utility.getApplicationContext().getString(R.string.no_internet_connection));
         }
     }
 
     /**
-     * Exactly one of these methods runs per response that reaches onResponse.
+     * Exactly one of these methods runs per request.
      */
     public interface InsuranceCallback {
         void onInsuranceDetailFetchSuccess(LifeInsuranceResponse lifeInsurance);

@@ -357,7 +357,8 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
                     })
                     .addOnFailureListener(e -> {
                         Toast.makeText(this, R.string.unable_to_read_qr_code_please_try_again, Toast.LENGTH_SHORT).show();
-                    });
+                    })
+                    .addOnCompleteListener(task -> scanner.close());
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, R.string.unable_to_read_qr_code, Toast.LENGTH_LONG).show();
@@ -445,7 +446,7 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
                     public void onDismiss(DialogInterface dialog) {
                         try {
                             dialog.dismiss();
-                            showLockScreen(getClass().getSimpleName());
+                            showLockScreen(QrScannerActivity.this.getClass().getSimpleName());
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

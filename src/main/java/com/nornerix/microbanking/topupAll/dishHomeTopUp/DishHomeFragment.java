@@ -203,8 +203,8 @@ public class DishHomeFragment extends Fragment implements DishHomeContract.View 
     }
 
     private void configureAccountSVM() {
-        // The observer is bound to the activity's lifecycle rather than this fragment's view.
-        new ViewModelProvider(requireActivity()).get(AccountDetailSVM.class).selectedAccount.observe(requireActivity(), selectedAccount -> {
+        // The model is the activity's; the observer goes with this fragment's view.
+        new ViewModelProvider(requireActivity()).get(AccountDetailSVM.class).selectedAccount.observe(getViewLifecycleOwner(), selectedAccount -> {
             this.selectedAccount = selectedAccount;
         });
     }
@@ -358,9 +358,10 @@ public class DishHomeFragment extends Fragment implements DishHomeContract.View 
                             totalAmountView.setVisibility(View.VISIBLE);
                             amountTV.setText(amount);
                         } else if (pos == 0) {
-                            // Going back to the prompt only hides the total. packageName, amount
-                            // and packageId keep their earlier values.
+                            // Going back to the prompt hides the total and drops the package, so
+                            // paying asks for one again.
                             totalAmountView.setVisibility(View.GONE);
+                            packageName = null;
                         }
                     }
                 }

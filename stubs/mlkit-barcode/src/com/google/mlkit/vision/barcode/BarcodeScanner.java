@@ -12,4 +12,8 @@ import java.util.List;
 public interface BarcodeScanner {
 
     Task<List<Barcode>> process(InputImage image);
+
+    /** Releases the scanner; the stand-in holds nothing to release. */
+    default void close() {
+    }
 }

@@ -83,7 +83,7 @@ public class SelectBusAdapter extends RecyclerView.Adapter<SelectBusAdapter.MyVi
 
         Log.e("BusSeatAdapter", "busSeat Obj: " + new Gson().toJson(busSeats.get(position)));
         // The selected or unselected colour is applied only to bookable seats. Non-bookable seats
-        // keep the tint set above.
+        // keep the tint set above, and their number the unselected colour.
         if (busSeats.get(position).getCanBeBooked()) {
             if (busSeats.get(position).getIsSelected()) {
                 Utility.changeDrawableColor(context, holder.selectedBus, R.color.colorGreen);
@@ -92,6 +92,8 @@ public class SelectBusAdapter extends RecyclerView.Adapter<SelectBusAdapter.MyVi
                 Utility.changeDrawableColor(context, holder.selectedBus, R.color.secondaryText);
                 holder.seatNumber.setTextColor(context.getResources().getColor(R.color.secondaryText));
             }
+        } else {
+            holder.seatNumber.setTextColor(context.getResources().getColor(R.color.secondaryText));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -106,6 +106,7 @@ public class ArhantInsuranceFragment extends Fragment implements InsuranceContra
         // the inquiry has a stable yyyy-MM-dd form.
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         binding.etDob.setText(sdf.format(calendar.getTime()));
+        binding.tilDob.setError(null);
     }
 
     @Override
@@ -350,7 +351,7 @@ public class ArhantInsuranceFragment extends Fragment implements InsuranceContra
                                 // The cast fails if the host is not a BaseActivity; that exception
                                 // is caught and logged.
                                 dialog.dismiss();
-                                ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                                ((BaseActivity) getActivity()).showLockScreen(ArhantInsuranceFragment.this.getClass().getSimpleName());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -240,7 +240,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements LifeInsura
                             try {
                                 dialog.dismiss();
                                 ((BaseActivity) InsuranceDetailsActivity.this)
-                                        .showLockScreen(getClass().getSimpleName());
+                                        .showLockScreen(InsuranceDetailsActivity.this.getClass().getSimpleName());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

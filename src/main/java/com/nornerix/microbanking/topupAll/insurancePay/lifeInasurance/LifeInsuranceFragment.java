@@ -211,8 +211,10 @@ public class LifeInsuranceFragment extends Fragment implements LifeInsuranceCont
     @Override
     public boolean isValid() {
         // Both fields are checked without returning early, so every empty-field error shows at
-        // once.
+        // once; errors of an earlier check are cleared first.
         boolean valid = true;
+        binding.tilPolicyNo.setError(null);
+        binding.tilDob.setError(null);
         if (TextUtils.isEmpty(binding.etPolicyNumber.getText().toString())) {
             // When the service has a label name, it prefixes the message; otherwise the generic
             // policy number message is used.
@@ -307,7 +309,7 @@ public class LifeInsuranceFragment extends Fragment implements LifeInsuranceCont
                         BaseActivity baseActivity = (BaseActivity) getActivity();
                         // The lock screen opens only after the dialog is dismissed. A host that is
                         // not a BaseActivity fails the cast, and the error is caught and printed.
-                        baseActivity.showLockScreen(getClass().getSimpleName());
+                        baseActivity.showLockScreen(LifeInsuranceFragment.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -60,10 +60,11 @@ final class RemittanceApi {
 
     /**
      * The remittance of the provider (of any provider when none is given) with the reference
-     * number, when the sender's name matches.
+     * number, when the sender's name matches and the customer's MPIN comes with it.
      */
     static void receiveDetails(Req req) {
         JsonObject params = req.json();
+        if (!State.str(req.customer(), "mpin").equals(State.str(params, "mPin"))) throw Req.fail(400, "Invalid MPIN.");
         String sender = req.query("senderName") == null ? "" : req.query("senderName").trim();
         String providerId = State.str(params, "service_identifier");
         JsonObject found = null;

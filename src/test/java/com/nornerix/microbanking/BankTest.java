@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.nornerix.microbanking.login.LoginActivity;
 import com.nornerix.microbanking.main.MainActivity;
+import com.nornerix.microbanking.network.NetworkUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -62,6 +66,18 @@ public abstract class BankTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * As when the network is down: the view models' repositories built from now on reach a port
+     * nothing listens on (the application of the next test points them back at the server).
+     */
+    public static void goOffline() {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            NetworkUtil.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -85,7 +85,7 @@ public class RemittanceTest extends BankTest {
     }
 
     /** The message of the alert dialog shown last that has one (the progress dialog has none). */
-    static String alertMessage() {
+    public static String alertMessage() {
         String last = "";
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView message = dialog.findViewById(android.R.id.message);
@@ -239,6 +239,22 @@ public class RemittanceTest extends BankTest {
         assertEquals("Ram Bahadur Thapa", text(pay, R.id.senderName));
         assertEquals("Sita Sharma", text(pay, R.id.tvReceiverName));
         assertEquals("9800000001", text(pay, R.id.beneficiaryMobileNumberEt));
+    }
+
+    @Test
+    public void offlineTheControlNumberLookupAndThePickerListsShowAnError() {
+        Intent ime = openProvider(0);
+        goOffline();
+        ImeRemitReceiveActivity lookup = Robolectric.buildActivity(ImeRemitReceiveActivity.class, ime).setup().get();
+        String error = lookup.getString(R.string.error_encountered);
+        type(lookup, R.id.controlNumberET, CONTROL_NUMBER);
+        click(lookup, R.id.getDetailsBtn);
+        waitUntil(() -> error.equals(alertMessage()));
+        assertNull(started(lookup));
+
+        ShadowDialog.reset();
+        Robolectric.buildActivity(PickerView1.class, new Intent().putExtra(Constant.pickerType, Constant.district)).setup();
+        waitUntil(() -> error.equals(alertMessage()));
     }
 
     @Test

@@ -77,14 +77,14 @@ public class ReceiveRemitMoneyActivity extends BaseActivity implements ReceiveMo
             if (presenter.isValid()) {
                 // Without a service the lookup goes without its identifier.
                 String serviceIdentifier = remittanceServiceDetail == null ? null : remittanceServiceDetail.getUniqueIdentifier();
-                ReceiveRemitDetailParams registerUserParams = new ReceiveRemitDetailParams("2287",
+                ReceiveRemitDetailParams registerUserParams = new ReceiveRemitDetailParams(preferences.getMpin(),
                         serviceIdentifier,
                         binding.etReferenceNumber.getText().toString(), ""
                 );
                 // The reference number goes both into the params object and as its own argument.
                 presenter.getDetails(serviceIdentifier, binding.etReferenceNumber.getText().toString(),
                         binding.etSenderName.getText().toString(),
-                        "2287", registerUserParams);
+                        preferences.getMpin(), registerUserParams);
             }
 
         });

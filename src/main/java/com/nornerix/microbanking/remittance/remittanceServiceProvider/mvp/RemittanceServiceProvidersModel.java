@@ -87,6 +87,9 @@ public class RemittanceServiceProvidersModel {
                                                 Utility.getApplicationContext()
                                                         .getString(R.string.system_error_please_contact_service_provider));
                             }
+                        }else{
+                            callback.onFailed(Utility.getApplicationContext()
+                                    .getString(R.string.system_error_please_contact_service_provider));
                         }
 
                     }else {

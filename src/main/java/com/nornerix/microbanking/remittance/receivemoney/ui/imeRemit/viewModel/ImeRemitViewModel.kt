@@ -15,6 +15,7 @@ import com.nornerix.microbanking.remittance.receivemoney.ui.imeRemit.responses.I
 import com.nornerix.microbanking.remittance.receivemoney.ui.imeRemit.responses.ImeRemitPurposeApiResponse
 import com.nornerix.microbanking.remittance.receivemoney.ui.imeRemit.responses.MunicipalityApiResponse
 import com.nornerix.microbanking.remittance.receivemoney.ui.imeRemit.responses.RelationshipApiResponse
+import com.nornerix.microbanking.utility.Utility
 
 import kotlinx.coroutines.launch
 
@@ -54,9 +55,9 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                 imeRemitReceiveResponse.value = repository.getImeRemitReceiveDetails(controlIno)
             } catch (e: Exception) {
                 // Catching Exception also catches the CancellationException thrown when the scope
-                // is cleared, so cancellation ends quietly here. In that case no value follows
-                // Loading.
+                // is cleared, so cancellation ends here too, with the Error below.
                 e.printStackTrace()
+                imeRemitReceiveResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -68,6 +69,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                 identityTypeResponse.value = repository.getIdentityType()
             } catch (e: Exception) {
                 e.printStackTrace()
+                identityTypeResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -79,6 +81,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                 relationshipTypeApiResponse.value = repository.getRelationshipType()
             } catch (e: Exception) {
                 e.printStackTrace()
+                relationshipTypeApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -90,6 +93,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                 occupationsApiResponse.value = repository.getImeRemitOccupations()
             } catch (e: Exception) {
                 e.printStackTrace()
+                occupationsApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -101,6 +105,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                 birthPlaceApiResponse.value = repository.getImeRemitBirthPlace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                birthPlaceApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -112,6 +117,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                 purposeOfRemittanceApiResponse.value = repository.getImeRemitPurpose()
             } catch (e: Exception) {
                 e.printStackTrace()
+                purposeOfRemittanceApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -124,6 +130,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                  districtApiResponse.value = repository.getImeRemitDistrict()
              } catch (e: Exception) {
                  e.printStackTrace()
+                 districtApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
              }
          }
      }
@@ -136,6 +143,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                  municipalityApiResponse.value = repository.getImeRemitMunicipality()
              } catch (e: Exception) {
                  e.printStackTrace()
+                 municipalityApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
              }
          }
      }
@@ -151,6 +159,7 @@ class ImeRemitViewModel(var repository: ImeRemitRepository) : ViewModel() {
                  imeRemitConfirmTransactionApiResponse.value = repository.imeRemitReceiveConfirm(paymentConfirmPojo)
              } catch (e: Exception) {
                  e.printStackTrace()
+                 imeRemitConfirmTransactionApiResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
              }
 
          }

@@ -67,10 +67,10 @@ class SupportTypeListActivity : BaseActivity() {
                 }
             } else if (result is ResponseWrapper.Success<*>) {
                 hideProgressDialog()
-                // responseData may be null, so supportTypes can be null before the cast.
+                // responseData may be null, so supportTypes can be null; it then counts as no types.
                 val responseData = result.data as AllSupportTypeResponse?
                 val supportTypes = responseData?.supportTypeLists
-                prepareSupportListView(supportTypes as ArrayList<SupportType>)
+                prepareSupportListView((supportTypes ?: ArrayList<SupportType>()) as ArrayList<SupportType>)
             } else if (result is ResponseWrapper.Error<*>) {
                 hideProgressDialog()
                 Utility.showErrorDialog(

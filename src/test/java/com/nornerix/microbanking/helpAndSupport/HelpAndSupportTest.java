@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,6 +42,8 @@ import com.nornerix.microbanking.main.MainActivity;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -95,6 +98,16 @@ public class HelpAndSupportTest extends BankTest {
 
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** How many of the dialogs shown so far say that. */
+    private static int shownWith(String message) {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (text != null && text.getText().toString().equals(message)) count++;
+        }
+        return count;
     }
 
     private static TicketStatusActivity openTicketStatus() {
@@ -186,6 +199,13 @@ public class HelpAndSupportTest extends BankTest {
         assertTrue(row(shots, 0).findViewById(R.id.deleteScreenBtn).performClick());
         rows(form.findViewById(R.id.imageViewId), R.id.screensImgRV, 1);
 
+        // A screenshot gone before the submit: the ticket fails with a message.
+        byte[] shot = Files.readAllBytes(second.toPath());
+        assertTrue(second.delete());
+        click(form, R.id.submitBtn);
+        waitUntil(() -> shownWith(form.getString(R.string.error_encountered)) == 1);
+        Files.write(second.toPath(), shot);
+
         click(form, R.id.submitBtn);
         Fragment fragment = form.getSupportFragmentManager().findFragmentByTag(form.getString(R.string.add_ticket));
         waitUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("_default") != null);
@@ -214,7 +234,12 @@ public class HelpAndSupportTest extends BankTest {
     public void ticketFormAsksForATitleAndADescription() {
         HelpAndSupportActivity hub = openHub();
         assertTrue(page(hub, R.id.viewPager, 0).getView().findViewById(R.id.createTicketView).performClick());
-        AddTicketActivity form = show(AddTicketActivity.class, started(hub));
+        ActivityController<AddTicketActivity> screen = Robolectric.buildActivity(AddTicketActivity.class, started(hub)).setup();
+        type(screen.get(), R.id.descriptionTV, "My card");
+        // Rotated, the form keeps what was typed.
+        AddTicketActivity form = screen.recreate().get();
+        assertEquals("My card", text(form, R.id.descriptionTV));
+        type(form, R.id.descriptionTV, "");
         Spinner spinner = form.findViewById(R.id.problemsSpinner);
         waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 6);
 
@@ -229,6 +254,14 @@ public class HelpAndSupportTest extends BankTest {
             assertEquals(5, server.state().list("tickets").size());
         }
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void offlineTheSupportTypesAndTheTicketListShowAnError() {
+        MainActivity home = login(MOBILE, MPIN);
+        goOffline();
+        show(HelpAndSupportActivity.class, openMenu(home, R.string.help_and_support));
+        waitUntil(() -> shownWith(home.getString(R.string.error_encountered)) == 2);
     }
 
     @Test

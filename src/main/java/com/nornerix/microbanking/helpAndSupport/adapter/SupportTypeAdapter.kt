@@ -48,10 +48,8 @@ class SupportTypeAdapter(
 
         val thisItem = supportTypeList[position]
         holder.binding.titleTV.text=thisItem.supportTypeName
-        // With a null description, descriptionTV keeps whatever text it already holds.
-        thisItem.supportDescription?.let {
-            holder.binding.descriptionTV.text=it
-        }
+        // A null description clears the text a recycled row still holds.
+        holder.binding.descriptionTV.text=thisItem.supportDescription
 
         Log.e("SupportTypeAdapter" ,"support image url: "+ NetworkUtil.BASE_URL+thisItem.supportImageURL)
 

@@ -51,6 +51,9 @@ class AddTicketActivity : AppCompatActivity() {
         }
 
         addTicketFragment.arguments = bundle
-        supportFragmentManager.beginTransaction().replace(R.id.containerLayout, addTicketFragment, getString(R.string.add_ticket)).commit()
+        // A recreated activity keeps the fragment restored with the form as the user left it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.containerLayout, addTicketFragment, getString(R.string.add_ticket)).commit()
+        }
     }
 }

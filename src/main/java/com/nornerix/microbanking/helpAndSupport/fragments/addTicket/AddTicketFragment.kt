@@ -307,7 +307,7 @@ class AddTicketFragment : Fragment() {
             is ResponseWrapper.Success -> {
                 hideProgressDialog()
                 val data = wrapper.data as AllSupportTypeResponse?
-                prepareSupportSpinnerData(data?.supportTypeLists as ArrayList<SupportType>)
+                prepareSupportSpinnerData((data?.supportTypeLists ?: ArrayList<SupportType>()) as ArrayList<SupportType>)
             }
             is ResponseWrapper.Error -> {
                 hideProgressDialog()

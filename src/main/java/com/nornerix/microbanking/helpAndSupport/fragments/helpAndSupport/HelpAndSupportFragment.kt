@@ -152,7 +152,7 @@ class HelpAndSupportFragment : Fragment() {
                     hideProgressDialog()
                     // Show data in recyclerView
                     supportTypeList =
-                        response.data?.supportTypeLists as ArrayList<SupportType>
+                        (response.data?.supportTypeLists ?: ArrayList<SupportType>()) as ArrayList<SupportType>
 
                     // Every fresh list starts collapsed, whatever was toggled before.
                     showAll = false

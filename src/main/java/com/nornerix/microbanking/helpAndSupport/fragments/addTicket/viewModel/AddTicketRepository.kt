@@ -10,6 +10,7 @@ import com.nornerix.microbanking.network.ResponseWrapper
 import com.nornerix.microbanking.network.handleResponse
 
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class AddTicketRepository(var context: Context) {
         val multipartbodybuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
         for ((index, imageUri) in imageList.withIndex()) {
-            val inputStream = context.contentResolver.openInputStream(imageUri)
+            val inputStream = context.contentResolver.openInputStream(imageUri) ?: throw FileNotFoundException(imageUri.toString())
             // Cache names depend only on the index, so each call overwrites earlier copies; the
             // second image is always image_1.jpg.
             val imageFile = File(context.cacheDir, "image_$index.jpg")

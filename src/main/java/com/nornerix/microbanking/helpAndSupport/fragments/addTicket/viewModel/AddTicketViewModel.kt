@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.nornerix.microbanking.helpAndSupport.fragments.addTicket.pojoClass.AddSupportTicketingResponse
 import com.nornerix.microbanking.helpAndSupport.fragments.addTicket.pojoClass.AllSupportTypeResponse
 import com.nornerix.microbanking.network.ResponseWrapper
+import com.nornerix.microbanking.utility.Utility
 
 import kotlinx.coroutines.launch
 
@@ -29,9 +30,9 @@ class AddTicketViewModel(var repository: AddTicketRepository): ViewModel() {
                 }
             }
             catch (e: Exception) {
-                // Failures are only logged and nothing further is posted, so observers keep seeing
-                // Loading.
+                // Failures are logged and posted as an Error with a generic message.
                 e.printStackTrace()
+                supportTypeListResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -46,6 +47,7 @@ class AddTicketViewModel(var repository: AddTicketRepository): ViewModel() {
             }
             catch (e:Exception) {
                 e.printStackTrace()
+                postTicketResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }

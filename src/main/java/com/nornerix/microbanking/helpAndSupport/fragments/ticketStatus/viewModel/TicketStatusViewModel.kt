@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornerix.microbanking.helpAndSupport.fragments.ticketStatus.pojoClass.AllTicketListResponse
 import com.nornerix.microbanking.network.ResponseWrapper
+import com.nornerix.microbanking.utility.Utility
 import kotlinx.coroutines.launch
 
 class TicketStatusViewModel(var repository: TicketStatusRepository):ViewModel() {
@@ -19,6 +20,7 @@ class TicketStatusViewModel(var repository: TicketStatusRepository):ViewModel() 
                 allTicketListResponse.value = repository.getAllTicketList()
             }catch (e:Exception){
                 e.printStackTrace()
+                allTicketListResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }

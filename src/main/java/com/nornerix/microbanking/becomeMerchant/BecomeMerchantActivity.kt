@@ -102,9 +102,9 @@ class BecomeMerchantActivity : BaseActivity() {
                 binding.fileIV.visibility = View.VISIBLE
                 // The pick is downscaled to roughly 1024 px per side and re-encoded as JPEG at
                 // quality 50 into a fixed cache file, so a later pick for this slot overwrites the
-                // earlier file.
+                // earlier file. A pick that cannot be decoded or written is kept as picked.
                 val file = compressImageUri(uri, 50, 1024, 1024, "pan_vat.jpg")
-                panVatImgUri = file!!
+                panVatImgUri = file ?: uri
                 binding.fileIV.setImageURI(panVatImgUri)
             }
       }
@@ -113,7 +113,7 @@ class BecomeMerchantActivity : BaseActivity() {
                 binding.filePathTV2.visibility = View.GONE
                 binding.fileIV2.visibility = View.VISIBLE
                 val file= compressImageUri(uri,50,1024,1024,"signature_img.jpg")
-                signatureImgUri=file!!
+                signatureImgUri=file ?: uri
                 binding.fileIV2.setImageURI(signatureImgUri)
             }
         }
@@ -122,7 +122,7 @@ class BecomeMerchantActivity : BaseActivity() {
                 binding.filePathTV3.visibility = View.GONE
                 binding.fileIV3.visibility = View.VISIBLE
                 val file= compressImageUri(uri,50,1024,1024,"certificate.jpg")
-                certificateImgUri=file!!
+                certificateImgUri=file ?: uri
                 binding.fileIV3.setImageURI(certificateImgUri)
             }
         }

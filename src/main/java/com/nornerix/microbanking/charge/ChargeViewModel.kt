@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornerix.microbanking.loadWallets.loadtoesewa.pojo.WalletChargeResponse
 import com.nornerix.microbanking.network.ResponseWrapper
+import com.nornerix.microbanking.utility.Utility
 import kotlinx.coroutines.launch
 
 class ChargeViewModel(private val repository: ChargeRepository) : ViewModel() {
@@ -21,8 +22,9 @@ class ChargeViewModel(private val repository: ChargeRepository) : ViewModel() {
                 chargeResponse.value = ResponseWrapper.Loading()
                 chargeResponse.value = repository.getCharge(amount, service, associatedId)
             } catch (e: Exception) {
-                // Thrown failures are only printed, and chargeResponse keeps the Loading value.
+                // Thrown failures are reported as an Error with a generic message.
                 e.printStackTrace()
+                chargeResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }

@@ -4,6 +4,7 @@ import static com.nornerix.microbanking.payment.PaymentFlowTest.awaitStartedForR
 import static com.nornerix.microbanking.payment.PaymentFlowTest.openMenu;
 import static com.nornerix.microbanking.payment.PaymentFlowTest.rowOf;
 import static com.nornerix.microbanking.payment.PaymentFlowTest.text;
+import static com.nornerix.microbanking.remittance.RemittanceTest.alertMessage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,12 @@ public class BecomeMerchantTest extends BankTest {
         assertEquals(1200, bounds.outWidth);
         assertEquals("image/jpeg", bounds.outMimeType);
 
+        // A picked image gone from the cache fails the save with a message; picked again, it goes.
+        assertTrue(signature.delete());
+        click(form, R.id.submitBtn);
+        waitUntil(() -> form.getString(R.string.error_encountered).equals(alertMessage()));
+        pickImage(form, R.id.signatureChooseFileTV, picture(dir, "sign.png"));
+
         click(form, R.id.submitBtn);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
@@ -145,10 +152,14 @@ public class BecomeMerchantTest extends BankTest {
     }
 
     @Test
-    public void aMissingFieldGivesItsMessageAndNothingIsSent() {
+    public void aMissingFieldGivesItsMessageAndNothingIsSent() throws IOException {
         BecomeMerchantActivity form = openForm();
         type(form, R.id.emailAuthEV, "sita.sharma");
+        File notAPicture = new File(form.getFilesDir(), "scan.png");
+        Files.write(notAPicture.toPath(), new byte[] {1, 2, 3});
+        pickImage(form, R.id.panVatChooseFileTV, notAPicture);
         click(form, R.id.submitBtn);
+        assertEquals(View.GONE, form.findViewById(R.id.errTV).getVisibility());
         assertEquals(form.getString(R.string.please_select_available_merchant), text(form, R.id.availableMerchErrTV));
         assertEquals(form.getString(R.string.please_add_line_of_business), text(form, R.id.lineOfBusinessErrTV));
         assertEquals(form.getString(R.string.email_validation_failed), text(form, R.id.emailAuthErrTV));
@@ -186,6 +197,15 @@ public class BecomeMerchantTest extends BankTest {
         MerchantListViewActivity requests = openList(form, R.id.availableMerchantTV, request);
         assertEquals(form.getString(R.string.request_for_merchant_list), text(requests, R.id.titleName));
         assertEquals(3, ((RecyclerView) requests.findViewById(R.id.merchantRequestRV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineTheMerchantListShowsAnError() {
+        BecomeMerchantActivity form = openForm();
+        goOffline();
+        click(form, R.id.businessTypeTV);
+        Robolectric.buildActivity(MerchantListViewActivity.class, awaitStartedForResult(form, MerchantListViewActivity.class)).setup();
+        waitUntil(() -> form.getString(R.string.error_encountered).equals(alertMessage()));
     }
 
     @Test

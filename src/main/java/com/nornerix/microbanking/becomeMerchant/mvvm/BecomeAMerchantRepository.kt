@@ -10,6 +10,7 @@ import com.nornerix.microbanking.network.ResponseWrapper
 import com.nornerix.microbanking.network.handleResponse
 
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 import kotlinx.coroutines.Dispatchers
@@ -58,11 +59,11 @@ class BecomeAMerchantRepository {
     ):ResponseWrapper<MerchantSaveDataResponse> {
         val multipartBuilder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
-        // openInputStream can return null. In that case no copy is made, and the matching file
-        // stays as it was before.
-        val signatureStream = context.contentResolver.openInputStream(signatureImgUri)
-        val registerCertificateStream = context.contentResolver.openInputStream(registerCertificateImgUri)
-        val panOrVatStream = context.contentResolver.openInputStream(panOrVatImgUri)
+        // openInputStream can return null. That fails the save, so an image cached by an earlier
+        // call is never sent in its place.
+        val signatureStream = context.contentResolver.openInputStream(signatureImgUri) ?: throw FileNotFoundException(signatureImgUri.toString())
+        val registerCertificateStream = context.contentResolver.openInputStream(registerCertificateImgUri) ?: throw FileNotFoundException(registerCertificateImgUri.toString())
+        val panOrVatStream = context.contentResolver.openInputStream(panOrVatImgUri) ?: throw FileNotFoundException(panOrVatImgUri.toString())
 
         // The file names are fixed, so each call overwrites the images cached by the previous
         // call.

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.nornerix.microbanking.becomeMerchant.pojoClass.MerchantRegistrationListResponse
 import com.nornerix.microbanking.becomeMerchant.pojoClass.MerchantSaveDataResponse
 import com.nornerix.microbanking.network.ResponseWrapper
+import com.nornerix.microbanking.utility.Utility
 
 import kotlinx.coroutines.launch
 
@@ -33,9 +34,10 @@ class BecomeAMerchantViewModel(val becomeAMerchantRepository: BecomeAMerchantRep
                     becomeAMerchantRepository.getMerchantRegistrationDropdownList()
 
             } catch (e: Exception) {
-                // If the repository throws, the exception is only printed, so the LiveData keeps
-                // the Loading value set above.
+                // If the repository throws, the exception is printed and an Error with a generic
+                // message replaces the Loading value set above.
                 e.printStackTrace()
+                merchantRegistrationResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }
@@ -84,8 +86,9 @@ class BecomeAMerchantViewModel(val becomeAMerchantRepository: BecomeAMerchantRep
                 )
 
             } catch (e: Exception) {
-                // A throw here leaves the value at Loading, since no result is posted.
+                // A throw here is posted as an Error with a generic message.
                 e.printStackTrace()
+                saveMerchantRegisterResponse.value = ResponseWrapper.Error(Utility.getErrorMessage())
             }
         }
     }

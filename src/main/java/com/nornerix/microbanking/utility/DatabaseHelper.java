@@ -21,11 +21,13 @@ public class DatabaseHelper {
      * flags make the drop tolerate missing tables and the create tolerate existing ones.
      */
     public void dumpDatabase(Context context) {
-        Database database = new DatabaseOpenHelper(context, databaseName).getWritableDb();
+        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(context, databaseName);
+        Database database = openHelper.getWritableDb();
 
 
         /* To re-create tables */
         DaoMaster.dropAllTables(database, true);
         DaoMaster.createAllTables(database, true);
+        openHelper.close();
     }
 }

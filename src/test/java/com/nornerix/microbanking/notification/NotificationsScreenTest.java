@@ -1,6 +1,7 @@
 package com.nornerix.microbanking.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
@@ -53,6 +54,12 @@ public class NotificationsScreenTest extends BankTest {
 
         home.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), started(home).getComponent().getClassName());
+
+        // Once the notifications are left, back is the home's own again.
+        home.getSupportFragmentManager().popBackStackImmediate();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(started(home));
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -194,7 +194,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             if (notificationManager != null) {
                 // Creating a channel with an existing id does not add a duplicate, so repeating it
                 // for each message is allowed.
-                if (Build.VERSION_CODES.P <= Build.VERSION.SDK_INT) {
+                if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
                     NotificationChannel channel = new NotificationChannel(getString(R.string.default_notification_channel_id),
                             getString(R.string.default_channel_name),
                             NotificationManager.IMPORTANCE_HIGH);

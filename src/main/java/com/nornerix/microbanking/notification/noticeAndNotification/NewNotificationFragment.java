@@ -78,9 +78,9 @@ public class NewNotificationFragment extends Fragment implements NotificationCon
                 startActivity(intent);
             }
         };
-        // The callback is tied to the activity's lifecycle, not this fragment's. It stays active
-        // while the activity lives, and each new view adds another callback.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), callback);
+        // The callback is tied to this view's lifecycle, so it is active only while the view is
+        // shown and goes with it.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         return binding.getRoot();
     }

@@ -68,6 +68,7 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
+        File file1 = null;
 
 
         try {
@@ -107,7 +108,7 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
                 // other. The exists/delete step matters only if two names collide.
                 String fileName = System.currentTimeMillis() + extension;
                 Log.e(TAG,"url: $url  \n downloading file named: " + fileName);
-                File file1 = new File(file, fileName);
+                file1 = new File(file, fileName);
                 if(file1.exists()){
                     if (file1.delete()){
                         Log.e(TAG,"file deleted");
@@ -150,7 +151,9 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure, such as a malformed URL or an I/O error, becomes the same generic
-            // failure status.
+            // failure status, and a partly written file is deleted.
+            if (file1 != null)
+                file1.delete();
             return new DownloadStatus(context.getString(R.string.unable_to_download_the_file), false);
         } finally {
             // Errors from closing are ignored so that they cannot replace the status already

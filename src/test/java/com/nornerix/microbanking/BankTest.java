@@ -70,12 +70,12 @@ public abstract class BankTest {
     }
 
     /**
-     * As when the network is down: the view models' repositories built from now on reach a port
+     * As when the network is down: the models and repositories built from now on reach a port
      * nothing listens on (the application of the next test points them back at the server).
      */
     public static void goOffline() {
         try (ServerSocket closed = new ServerSocket(0)) {
-            NetworkUtil.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+            NetworkUtil.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort() + "/");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -116,10 +116,9 @@ class AddDepositBankListFragment : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // A non-empty query filters the latest full list in bankList through the adapter's
-                // filter. Clearing the field resets the rows to that list.
+                // A non-empty query narrows the rows through the adapter's filter. Clearing the
+                // field resets the rows to the latest full list in bankList.
                 if (s != null && s.isNotEmpty()) {
-                    bankAdapter.updateList(bankList)
                     bankAdapter.filter.filter(s.toString())
                 } else {
                     //Empty query shows the whole list

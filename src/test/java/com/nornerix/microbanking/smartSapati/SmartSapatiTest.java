@@ -34,7 +34,6 @@ import com.nornerix.microbanking.bankingTab.smart_loan.SmartLoanActivity;
 import com.nornerix.microbanking.bankingTab.smart_loan.SmartSapatiFragment;
 import com.nornerix.microbanking.login.verify.VerifyFragment;
 import com.nornerix.microbanking.main.MainActivity;
-import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.payment.PaymentFlowTest;
 import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
 import com.nornerix.microbanking.utility.ResponseFragment;
@@ -151,7 +150,7 @@ public class SmartSapatiTest extends BankTest {
         MainActivity home = login(MOBILE, MPIN);
         assertTrue(openHub(home).findViewById(R.id.requestSmartSapatiLayout).performClick());
         Intent request = PaymentFlowTest.awaitStarted(home, RequestSmartSapatiActivity.class);
-        NetworkUtil.setBaseUrl("http://127.0.0.1:1/");
+        goOffline();
         Robolectric.buildActivity(RequestSmartSapatiActivity.class, request).setup();
         Dialog progress = ShadowDialog.getLatestDialog();
         waitUntil(() -> !progress.isShowing());

@@ -18,7 +18,6 @@ import com.nornerix.microbanking.BankTest;
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.adapter.ViewPagerAdapter;
 import com.nornerix.microbanking.main.MainActivity;
-import com.nornerix.microbanking.network.NetworkUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,7 +89,7 @@ public class TransactionAnalyticsTest extends BankTest {
     @Test
     public void analyticsThatCannotBeFetchedShowAnError() {
         MainActivity home = login(MOBILE, MPIN);
-        NetworkUtil.BASE_URL = "http://127.0.0.1:1/"; // nothing listens there
+        goOffline();
         home.getSupportFragmentManager().beginTransaction()
                 .add(R.id.transactionAnalyticsContainer, new TransactionAnalyticsFragment()).commitNow();
         String error = home.getString(R.string.error_encountered);

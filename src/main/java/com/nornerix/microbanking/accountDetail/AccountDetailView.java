@@ -47,7 +47,7 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
     private AccountContract.Presenter presenter;
     private final List<AccountDetail> accountDetails = new ArrayList<>();
     private Map<Long, AccountDetail> accountDetailMap = new LinkedHashMap<>();
-    private Map<Long, String> stringLinkedHashMap = new LinkedHashMap<>();
+    private Map<Long, String> mainCodeMap = new LinkedHashMap<>();
     private AccountDetail selectedAccount;
     private AccountDetail sortedAccounts;
     private AccountDetailSVM accountDetailSVM;
@@ -183,15 +183,15 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
         // All three collections are cleared so that repeated calls replace the data instead of
         // appending to it.
         accountDetails.clear();
-        stringLinkedHashMap.clear();
+        mainCodeMap.clear();
         accountDetailMap.clear();
         int primaryPos = 0;
         // Sorts descending on the primary string, ignoring case, so "true" comes before "false".
         // For example, [false, true] becomes [true, false].
         Collections.sort(accountList, new Comparator<AccountDetail>() {
             @Override
-            public int compare(AccountDetail accountDetail, AccountDetail t1) {
-                return t1.getPrimary().compareToIgnoreCase(accountDetail.getPrimary());
+            public int compare(AccountDetail o1, AccountDetail o2) {
+                return o2.getPrimary().compareToIgnoreCase(o1.getPrimary());
             }
         });
 
@@ -202,7 +202,7 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
                 accountDetailMap.put(accountDetail.getId(), accountDetail);
                 // Both maps are keyed by id and keep insertion order, so the spinner follows the
                 // sorted order. A repeated id replaces the value but keeps its first slot.
-                stringLinkedHashMap.put(accountDetail.getId(), accountDetail.getMainCode());
+                mainCodeMap.put(accountDetail.getId(), accountDetail.getMainCode());
                 accountDetails.add(accountDetail);
             }
 
@@ -222,14 +222,14 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
 
             //setup account list
             Utility.setValueToSpinner(requireActivity(), binding.accountSpinner,
-                    stringLinkedHashMap.values().toArray(new String[stringLinkedHashMap.size()]), "" + primaryPos);
+                    mainCodeMap.values().toArray(new String[mainCodeMap.size()]), "" + primaryPos);
             binding.accountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    // The spinner text is turned into an id through stringLinkedHashMap, then into
+                    // The spinner text is turned into an id through mainCodeMap, then into
                     // the account through accountDetailMap.
                     selectedAccount = accountDetailMap.get(
-                            Utility.getKey(stringLinkedHashMap,
+                            Utility.getKey(mainCodeMap,
                                     Utility.getValueFromSpinner(binding.accountSpinner)));
                     binding.accountNumberTV.setText(selectedAccount.getMainCode());
                     // Publishing the choice to the activity-scoped view model lets other screens

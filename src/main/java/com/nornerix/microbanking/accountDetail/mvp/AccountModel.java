@@ -109,6 +109,6 @@ public class AccountModel {
     interface AccountCallback{
         void onAccountListFetched(ArrayList<AccountDetail> accountDetails);
         void onAccountListFerchedfail(String error);
-        void onAccessTokenExpired(boolean isNetworkAvailable);
+        void onAccessTokenExpired(boolean expired);
     }
 }

@@ -36,8 +36,8 @@ public class AccountPresenter implements AccountContract.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isNetworkAvailable) {
-                view.accessTokenFailed(isNetworkAvailable);
+            public void onAccessTokenExpired(boolean expired) {
+                view.accessTokenFailed(expired);
             }
         });
     }

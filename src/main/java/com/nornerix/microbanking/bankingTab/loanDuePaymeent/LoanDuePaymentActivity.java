@@ -214,8 +214,8 @@ public class LoanDuePaymentActivity extends BaseActivity implements FundTransfer
 
         //total amount to pay
         TextView totalAmountTV, totalAmountTitle;
-        totalAmountTitle = (TextView) binding.totalAmountLayout.findViewById(R.id.titleTV);
-        totalAmountTV = (TextView) binding.totalAmountLayout.findViewById(R.id.valueTV);
+        totalAmountTitle = binding.totalAmountLayout.findViewById(R.id.titleTV);
+        totalAmountTV = binding.totalAmountLayout.findViewById(R.id.valueTV);
 
         totalAmountTitle.setText(getString(R.string.total_amount));
         // The total uses the same computation as the amount field, so both always show the same
@@ -527,13 +527,13 @@ public class LoanDuePaymentActivity extends BaseActivity implements FundTransfer
             boolean isAuthenticated = data.getBooleanExtra(Constant.isAuthenticated, false);
 
             if (isAuthenticated) {
-                String authType = data.getStringExtra(Constant.MPIN);
+                String mpin = data.getStringExtra(Constant.MPIN);
                 // The destination account is the branch code followed by the typed account number,
                 // e.g. branch code "001" and account "12345" are sent as "00112345". Empty remarks
                 // go as "", and otpReceived stays "" when no OTP step ran.
                 presenter.fundTransfer(selectedAccount.getAccountNumber(), selectedBranch.getBranchCode() + binding.etAccountNumber.getText().toString(),
                         Long.parseLong(String.valueOf(selectedBranch.getId())), binding.etAccountHolderName.getText().toString(), binding.etAmount.getText().toString(),
-                        authType, TextUtils.isEmpty(binding.etRemarks.getText().toString()) ? "" : binding.etRemarks.getText().toString(), otpReceived);
+                        mpin, TextUtils.isEmpty(binding.etRemarks.getText().toString()) ? "" : binding.etRemarks.getText().toString(), otpReceived);
             }
         }
     }

@@ -79,11 +79,11 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
         branchDetails = daoSession.getBranchDetailDao().loadAll();
         configureAccountSVM();
         getSupportFragmentManager().beginTransaction().replace(R.id.accountDetailLayout, AccountDetailView.newInstance(), "").commit();
-        getBackgroundColor();
+        setBackgroundColor();
         initClickListeners();
     }
 
-    public void getBackgroundColor() {
+    public void setBackgroundColor() {
         binding.parentLayoutColor.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // Alpha 20 of 255 leaves a faint tint of the primary colour.
         binding.parentLayoutColor.getBackground().setAlpha(20);
@@ -236,7 +236,7 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
     }
 
     @Override
-    public void onSapatiInfoFetched(SapatiInfoResponse smartSapatiApplyResponse) {
+    public void onSapatiInfoFetched(SapatiInfoResponse sapatiInfoResponse) {
 
     }
 
@@ -279,17 +279,17 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
     @Override
     public void setAccountValidation(ValidationDetail validationDetail) {
         if (validationDetail.getStatus().equalsIgnoreCase("valid")) {
-            LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-            linkedHashMap.clear();
-            linkedHashMap.put(getString(R.string.service_name), getString(R.string.fund_transfer));
-            linkedHashMap.put(getString(R.string.sender_account_number), sourceSelectedAccount.getMainCode());
+            LinkedHashMap<String, String> confirmData = new LinkedHashMap<>();
+            confirmData.clear();
+            confirmData.put(getString(R.string.service_name), getString(R.string.fund_transfer));
+            confirmData.put(getString(R.string.sender_account_number), sourceSelectedAccount.getMainCode());
             // Drops the first three characters for display only, so the number must have at least
             // three. The transfer itself sends the full account number.
-            linkedHashMap.put(getString(R.string.receiver_account_number), destinationSelectedAccount.getAccountNumber().substring(3));
-            linkedHashMap.put(getString(R.string.receiver_account_name), destinationSelectedAccount.getCustomer());
-            linkedHashMap.put(getString(R.string.amount), binding.amountET.getText().toString());
-            linkedHashMap.put(getString(R.string.remarks), binding.etRemarks.getText().toString());
-            linkedHashMap.put(getString(R.string.message), validationDetail.getMessage() + "." + getString(R.string.do_you_want_to_continue));
+            confirmData.put(getString(R.string.receiver_account_number), destinationSelectedAccount.getAccountNumber().substring(3));
+            confirmData.put(getString(R.string.receiver_account_name), destinationSelectedAccount.getCustomer());
+            confirmData.put(getString(R.string.amount), binding.amountET.getText().toString());
+            confirmData.put(getString(R.string.remarks), binding.etRemarks.getText().toString());
+            confirmData.put(getString(R.string.message), validationDetail.getMessage() + "." + getString(R.string.do_you_want_to_continue));
             String colorCode = "green";
             // Above 90 the confirmation is green; 90 or below it is red. The earlier "green" is
             // always overwritten.
@@ -300,8 +300,8 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
             }
             // Stored under "colorCode", which TransactionAmountDetailAdapter matches
             // case-insensitively and does not show as a row.
-            linkedHashMap.put("colorCode", colorCode);
-            ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(linkedHashMap, "");
+            confirmData.put("colorCode", colorCode);
+            ConfirmDataDialog confirmDataDialog = new ConfirmDataDialog(confirmData, "");
             confirmDataDialog.show(getSupportFragmentManager(), "");
             confirmDataDialog.setOnProceedListener(() -> {
 

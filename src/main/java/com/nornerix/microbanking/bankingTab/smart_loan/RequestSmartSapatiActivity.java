@@ -225,12 +225,12 @@ public class RequestSmartSapatiActivity extends BaseActivity implements SmartSap
         if (requestCode == 10001) {
             if (data != null) {
                 boolean isAuthenticated = data.getBooleanExtra(Constant.isAuthenticated, false);
-                String auth = data.getStringExtra(Constant.MPIN);
+                String mpin = data.getStringExtra(Constant.MPIN);
                 if (isAuthenticated) {
 
                     // The amount is re-read from the field at this point. The OTP is the one
                     // captured before authentication started.
-                    presenter.applyForSmartSapati(auth, binding.amountET.getText().toString(), otpReceived);
+                    presenter.applyForSmartSapati(mpin, binding.amountET.getText().toString(), otpReceived);
 
                 }
             }

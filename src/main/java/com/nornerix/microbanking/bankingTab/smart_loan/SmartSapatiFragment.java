@@ -69,7 +69,7 @@ public class SmartSapatiFragment extends Fragment implements SmartSapatiInterfac
         super.onViewCreated(view, savedInstanceState);
         // The listeners read presenter only when clicked, so creating it after them is fine.
         initClickListeners();
-        configureAccountSVM();
+        configureNotificationCountSVM();
 
         daoSession = ((MoboScanApplication) requireContext().getApplicationContext()).getDaoSession();
         presenter = new SmartSapatiPresenter(this, daoSession);
@@ -118,7 +118,7 @@ public class SmartSapatiFragment extends Fragment implements SmartSapatiInterfac
         });
     }
 
-    private void configureAccountSVM() {
+    private void configureNotificationCountSVM() {
         // Scoped to the activity, so the count is shared with other screens of the same activity.
         // It is observed with the fragment view's lifecycle, so the observer goes with the view.
         NotificationCountSVM notificationCountSVM = new ViewModelProvider(requireActivity()).get(NotificationCountSVM.class);

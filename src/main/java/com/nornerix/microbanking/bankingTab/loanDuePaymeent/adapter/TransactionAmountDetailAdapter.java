@@ -55,16 +55,14 @@ public class TransactionAmountDetailAdapter extends RecyclerView.Adapter<Transac
      * getKeys.
      */
     public static List getValues(final LinkedHashMap map) {
-        List result = new ArrayList(map.values());
-        return result;
+        return new ArrayList(map.values());
     }
 
     /**
      * Returns a new list of the map's keys in insertion order, matching getValues by index.
      */
     public static List getKeys(final LinkedHashMap map) {
-        final List keys = new ArrayList(map.keySet());
-        return keys;
+        return new ArrayList(map.keySet());
     }
 
 

@@ -40,23 +40,19 @@ public interface SmartSapatiInterface {
 
     interface Presenter extends BasePresenter{
         /**
-         * Argument order differs from SmartSapatiModel.applyForSmartSapati, which takes the amount
-         * first, so the presenter must reorder the arguments when delegating.
+         * Arguments are handed to SmartSapatiModel.applyForSmartSapati in the same order: MPIN,
+         * amount, then OTP.
          */
-        void applyForSmartSapati(String groupId, String totalApprovedAmountString, String repaymentSchedule);
-        void getSmartSapatiDueDetail(String groupId);
+        void applyForSmartSapati(String mpin, String amount, String otp);
+        void getSmartSapatiDueDetail(String loanAccountNumber);
         void getAccounts();
         void accountValidation(String destinationAccountNumber, String destinationAccountName, String destinationBankId, String destinationBranchId);
+        void fundTransfer(String fromAccount, String toAccount, long branchId, String receiverName, String amount, String mpin, String remarks, String otp);
         /**
-         * The amount is a whole-number long. The model sends it as its decimal string, so 1500
-         * becomes "1500".
-         */
-        void fundTransfer(String destinationAccountNumber, String destinationAccountName, long amount, String accountId, String destinationBankPurpose, String destinationBankRemarks, String transferMode, String destinationBranchId);
-        /**
-         * Takes the transfer mode, amount and loan product id. The outcome arrives through
+         * Takes the transfer type, micamt and amount. The outcome arrives through
          * showVerificationAndContinue.
          */
-        void checkOtpVerification(String tranferMode, long amount, long loanProductId);
+        void checkOtpVerification(String type, long micamt, long amount);
         void getSapatiInfo();
         void checkEligibility();
         void checkPreviousLoan();
@@ -92,7 +88,7 @@ public interface SmartSapatiInterface {
          * Called instead of onFundTransferSuccess when the transfer went out by SMS because the
          * device was offline.
          */
-        void onFundTransferSmsSend(String s);
+        void onFundTransferSmsSend(String message);
         void onAccessTokenExpired(boolean accessTokenExpired);
     }
 

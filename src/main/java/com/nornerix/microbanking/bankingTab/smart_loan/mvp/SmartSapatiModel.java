@@ -232,17 +232,17 @@ public class SmartSapatiModel {
     }
 
     /**
-     * The amount comes first here, ahead of group id and schedule. All three are passed to the
+     * The MPIN comes first here, ahead of amount and OTP. All three are passed to the
      * request as strings, unchanged.
      */
-    public void applyForSmartSapati(String amountPaid, String groupId, String repaymentSchedule, final SmartSapatiInterface.ApplyForSmartSapatiCallback applyForSmartSapatiCallback){
+    public void applyForSmartSapati(String mpin, String amount, String otp, final SmartSapatiInterface.ApplyForSmartSapatiCallback applyForSmartSapatiCallback){
 
         if(Utility.isNetworkConnected()){
 
             List<TokenResponse> tokenResponses = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(tokenResponses.get(0));
 
-            networkService.applyForSmartSapati(token, amountPaid, groupId, repaymentSchedule).enqueue(new Callback<SmartSapatiApplyResponse>() {
+            networkService.applyForSmartSapati(token, mpin, amount, otp).enqueue(new Callback<SmartSapatiApplyResponse>() {
                 @Override
                 public void onResponse(Call<SmartSapatiApplyResponse> call, Response<SmartSapatiApplyResponse> response) {
                     if(response.isSuccessful()){
@@ -271,16 +271,16 @@ public class SmartSapatiModel {
     }
 
     /**
-     * Due details are requested per loan group, so the group id must identify an existing loan.
+     * Due details are requested per loan account, so the number must identify an existing loan.
      */
-    public void getSmartSapatiDue(String groupId, final SmartSapatiInterface.SmartSapatiDueDetailCallback smartSapatiDueDetailCallback){
+    public void getSmartSapatiDue(String loanAccountNumber, final SmartSapatiInterface.SmartSapatiDueDetailCallback smartSapatiDueDetailCallback){
 
         if(Utility.isNetworkConnected()){
 
             List<TokenResponse> tokenResponses = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(tokenResponses.get(0));
 
-            networkService.getSmartSapatiDue(token, groupId).enqueue(new Callback<SmartSapatiDueResponse>() {
+            networkService.getSmartSapatiDue(token, loanAccountNumber).enqueue(new Callback<SmartSapatiDueResponse>() {
                 @Override
                 public void onResponse(Call<SmartSapatiDueResponse> call, Response<SmartSapatiDueResponse> response) {
 

@@ -105,9 +105,9 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
         view.showProgress("", "");
         smartSapatiModel.checkPreviousLoan(new SmartSapatiInterface.CheckPreviousLoanCallback() {
             @Override
-            public void onCheckPreviousLoanSuccess(PreviousSapatiResponse sapatiInfo) {
+            public void onCheckPreviousLoanSuccess(PreviousSapatiResponse previousSapatiResponse) {
                 view.hideProgress();
-                view.onCheckPreviousLoanFetched(sapatiInfo);
+                view.onCheckPreviousLoanFetched(previousSapatiResponse);
             }
 
             @Override
@@ -151,14 +151,14 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
     }
 
     /**
-     * Amount, tenure and remarks are passed to the model as raw strings. Nothing in this method
+     * MPIN, amount and OTP are passed to the model as raw strings. Nothing in this method
      * parses or checks them.
      */
     @Override
-    public void applyForSmartSapati(String loanAmount, String tenure, String remarks) {
+    public void applyForSmartSapati(String mpin, String amount, String otp) {
         view.showProgress("", context.getString(R.string.applying_for_smart_sapati));
 
-        smartSapatiModel.applyForSmartSapati(loanAmount, tenure, remarks, new SmartSapatiInterface.ApplyForSmartSapatiCallback() {
+        smartSapatiModel.applyForSmartSapati(mpin, amount, otp, new SmartSapatiInterface.ApplyForSmartSapatiCallback() {
             @Override
             public void onSmartSapatiSuccess(SmartSapatiApplyResponse smartSapatiApplyResponse) {
                 view.hideProgress();
@@ -205,9 +205,9 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
     }
 
     @Override
-    public void accountValidation(String accountNo, String productCode, String branchCode, String mobileNo) {
+    public void accountValidation(String accountNumber, String accountName, String bankId, String branchId) {
         view.showProgress("", context.getString(R.string.validating));
-        validationModel.isValidate(accountNo, productCode, branchCode, mobileNo, new ValidationModel.IsValidateCallback() {
+        validationModel.isValidate(accountNumber, accountName, bankId, branchId, new ValidationModel.IsValidateCallback() {
             @Override
             public void isValid(ValidationDetail detail) {
                 view.hideProgress();
@@ -231,13 +231,13 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
     }
 
     /**
-     * Amount is a string, while micamt and total are longs. All three are handed to the OTP check
+     * Type is a string, while micamt and amount are longs. All three are handed to the OTP check
      * unchanged.
      */
     @Override
-    public void checkOtpVerification(String amount, long micamt, final long total) {
+    public void checkOtpVerification(String type, long micamt, final long amount) {
         view.showProgress("", "");
-        otpValidationModel.checkIsOtpRequired(amount, micamt, total, new OTPValidationModel.OTPInfoCallback() {
+        otpValidationModel.checkIsOtpRequired(type, micamt, amount, new OTPValidationModel.OTPInfoCallback() {
 
             @Override
             public void onOtpRequestSuccess(ReqOtpResponse reqOtpResponse) {
@@ -267,15 +267,15 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
     }
 
     @Override
-    public void fundTransfer(String fromAcNo, String NtbToAcNo, long amount, String tranParticular,
-                             String payerMobileNo, String mobileBankingMPin, String tMpin,
-                             String fInstitution) {
+    public void fundTransfer(String fromAccount, String toAccount, long branchId, String receiverName,
+                             String amount, String mpin, String remarks,
+                             String otp) {
 
         view.showProgress(context.getString(R.string.please_wait), context.getString(R.string.transferring_funds));
-        // fInstitution is passed as the last argument, after the callback, unlike the other
+        // otp is passed as the last argument, after the callback, unlike the other
         // transfer fields.
-        fundTransferModel.fundTransfer(fromAcNo, NtbToAcNo, amount, tranParticular, payerMobileNo,
-                mobileBankingMPin, tMpin, new FundTransferModel.FundTransferCallback() {
+        fundTransferModel.fundTransfer(fromAccount, toAccount, branchId, receiverName, amount,
+                mpin, remarks, new FundTransferModel.FundTransferCallback() {
                     @Override
                     public void onFundTransferSuccess(FundTransferResponse fundTransferResponse) {
                         view.hideProgress();
@@ -305,7 +305,7 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
                         view.hideProgress();
                         view.accessTokenFailed(resetLogIn);
                     }
-                }, fInstitution);
+                }, otp);
     }
 
     @Override

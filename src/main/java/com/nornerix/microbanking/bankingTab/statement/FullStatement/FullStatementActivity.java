@@ -210,15 +210,14 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
     }
 
     /**
-     * toDate is the captured date and fromDate is i days before it, both as yyyy-MM-dd. Nothing
+     * toDate is the captured date and fromDate is the given days earlier, both as yyyy-MM-dd. Nothing
      * is requested while no account is selected.
      */
-    private void getStatementWithDays(int i) {
-        StringBuilder fromDateBuilder = getFormattedDate(mDay, mMonth + 1, mYear);
-        String fromDate_ = DateTimeUtils.getPastDates("yyyy-MM-dd", i);
-        fromDate = fromDate_;
-        toDate = fromDateBuilder.toString();
-        Log.e("Full Statement ", "From Date: " + fromDate + " \tTo Date: " + fromDateBuilder);
+    private void getStatementWithDays(int days) {
+        StringBuilder toDateBuilder = getFormattedDate(mDay, mMonth + 1, mYear);
+        fromDate = DateTimeUtils.getPastDates("yyyy-MM-dd", days);
+        toDate = toDateBuilder.toString();
+        Log.e("Full Statement ", "From Date: " + fromDate + " \tTo Date: " + toDateBuilder);
         if (isFormValid())
             getStatement(fromDate, toDate);
     }
@@ -418,10 +417,10 @@ public class FullStatementActivity extends BaseActivity implements AccountStatem
 
 
     @Override
-    public void accessTokenFailed(boolean b) {
+    public void accessTokenFailed(boolean isExpired) {
         // Marks the token expired, then opens the lock screen only after the user dismisses the
         // session-expired dialog.
-        if (b) {
+        if (isExpired) {
             new TmkSharedPreferences(this).setTokenExpired(true);
             Utility.showInfoDialog(this, getString(R.string.sessionExpired),
                     getString(R.string.sessionExpired_msg))

@@ -93,12 +93,10 @@ public class StatementRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // column is used. For debit "0.00" and credit "500", 500 appears as credit. A
                 // non-numeric debit makes parseDouble throw NumberFormatException.
                 if (debit != null && !debit.isEmpty() && Math.abs(Double.parseDouble(debit)) > 0) {
-                    String debitAmount = accountStatementDtos.getDebit();
-                    statementListItemsViewHolder.Debit.setText(debitAmount);
+                    statementListItemsViewHolder.Debit.setText(debit);
                     statementListItemsViewHolder.Credit.setText("");
                 } else {
-                    String creditAmount = accountStatementDtos.getCredit();
-                    statementListItemsViewHolder.Credit.setText(creditAmount == null ? "" : creditAmount);
+                    statementListItemsViewHolder.Credit.setText(credit == null ? "" : credit);
                     statementListItemsViewHolder.Debit.setText("");
                 }
             } else {

@@ -182,7 +182,7 @@ class AddDepositActivity : BaseActivity() {
                 }
 
                 AddDepositOptionsView.newInstance(depositOptions)
-                    .show(supportFragmentManager, "ModalBottomSheetDialog");
+                    .show(supportFragmentManager, AddDepositOptionsView.TAG);
 
 
             }

@@ -57,7 +57,7 @@ public class ProfileNdBankDetailActivity extends BaseActivity implements Account
 
         binding.titleName.setText(R.string.account_information);
 
-        getBackgroundColor();
+        setBackgroundColor();
         // presenter is non-null here because the constructor call above has already run
         // setPresenter.
         presenter.getCustomerDetails();
@@ -157,7 +157,7 @@ public class ProfileNdBankDetailActivity extends BaseActivity implements Account
 
     }
 
-    private void getBackgroundColor() {
+    private void setBackgroundColor() {
         binding.layoutColor.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // An alpha of 20 out of 255 gives about 8% opacity over the primary color.
         binding.layoutColor.getBackground().setAlpha(20);

@@ -166,7 +166,7 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
             }
         });
 
-        // This runs after the call at 98, so when the stored flag is false the freshly shown
+        // This runs after the getShowAccountDetails call above, so when the stored flag is false the freshly shown
         // values are immediately overwritten by the masked placeholders; keep this block after any
         // call that fills the account views.
         if (sharedPreferences.getIshideShowUserView()) {
@@ -180,7 +180,7 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
         }
 
         // The listener is attached only when user details are stored, because the click reads
-        // userDetails, which is filled under the same condition at 92.
+        // userDetails, which is filled under the same condition above.
         if (sharedPreferences.getUserDetails() != null) {
             binding.changeAccount.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -213,7 +213,7 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
                 // When online, a pull to refresh sends the user to LoginActivity. When offline,
                 // only a toast is shown. The spinner is stopped in both branches so it never stays
                 // stuck.
-                if (Utility.isNetworkConnected1()) {
+                if (Utility.isNetworkConnected()) {
                     binding.swipeRefresh.setRefreshing(false);
                     startActivity(new Intent(SMSModeActivity.this, LoginActivity.class));
                 } else {
@@ -516,7 +516,7 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
      */
     public static class CatogoryAdapter extends RecyclerView.Adapter<CatogoryAdapter.MyViewHolder> {
 
-        ArrayList<Category> serviceDetailsMap = new ArrayList<>();
+        ArrayList<Category> categoryList = new ArrayList<>();
         OnCatagorySelectionListener listener;
 
         @NonNull
@@ -537,10 +537,10 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
                 e.printStackTrace();
             }
 
-            holder.binding.myAccountTitle.setText(WordUtils.capitalizeFully(serviceDetailsMap.get(position).getName()));
+            holder.binding.myAccountTitle.setText(WordUtils.capitalizeFully(categoryList.get(position).getName()));
             holder.binding.myAccountTitle.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent));
             try {
-                Glide.with(holder.itemView.getContext()).load(NetworkUtil.BASE_URL + serviceDetailsMap.get(position).getImageUrl()).fitCenter().error(R.drawable.mbank_logo).placeholder(R.drawable.placeholder).into(holder.binding.myAccountIcon);
+                Glide.with(holder.itemView.getContext()).load(NetworkUtil.BASE_URL + categoryList.get(position).getImageUrl()).fitCenter().error(R.drawable.mbank_logo).placeholder(R.drawable.placeholder).into(holder.binding.myAccountIcon);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -549,7 +549,7 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
                 public void onClick(View view) {
                     // The listener is used without a null check. setOnCatagorySelectionListener
                     // must run before any row can be tapped, as setCategoryItems does.
-                    listener.onCatagorySelected(serviceDetailsMap.get(position));
+                    listener.onCatagorySelected(categoryList.get(position));
                 }
             });
 
@@ -558,16 +558,16 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
 
         @Override
         public int getItemCount() {
-            return serviceDetailsMap.size();
+            return categoryList.size();
         }
 
         /**
          * Replaces the contents rather than appending. A null list leaves the adapter empty.
          */
         public void updateData(ArrayList<Category> mfilteredList) {
-            serviceDetailsMap.clear();
+            categoryList.clear();
             if (mfilteredList != null)
-                serviceDetailsMap.addAll(mfilteredList);
+                categoryList.addAll(mfilteredList);
             notifyDataSetChanged();
         }
 
@@ -600,10 +600,10 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
      */
     public class AccountNumberDialogueAdapter extends RecyclerView.Adapter<AccountNumberDialogueAdapter.MyViewHolder> {
 
-        ArrayList<AccountDetail> accountDetails1;
+        ArrayList<AccountDetail> accountDetails;
 
-        public AccountNumberDialogueAdapter(ArrayList<AccountDetail> accountDetails1) {
-            this.accountDetails1 = accountDetails1;
+        public AccountNumberDialogueAdapter(ArrayList<AccountDetail> accountDetails) {
+            this.accountDetails = accountDetails;
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
@@ -629,23 +629,23 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
         public void onBindViewHolder(@NonNull AccountNumberDialogueAdapter.MyViewHolder holder, int position) {
             // Each row shows the holder name and main code. The list is the one passed in, not a
             // copy.
-            holder.name.setText(accountDetails1.get(position).getAccountHolderName());
+            holder.name.setText(accountDetails.get(position).getAccountHolderName());
 
-            holder.acc.setText(accountDetails1.get(position).getMainCode());
+            holder.acc.setText(accountDetails.get(position).getMainCode());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Missing available or actual balances fall back to "0.00". Accrued interest
                     // is printed as returned, even when null. The account line shows the main code
                     // here, while getShowAccountDetails shows the account number.
-                    binding.profileBalance.setText(getString(R.string.currencyTypes) + " " + (accountDetails1.get(position).getAvailableBalance() != null ? accountDetails1.get(position).getAvailableBalance() : "0.00"));
-                    binding.profileActualBalance.setText(getString(R.string.currencyTypes) + " " + (accountDetails1.get(position).getActualBalance() != null ? accountDetails1.get(position).getActualBalance() : "0.00"));
-                    binding.accruedInterestTV.setText(getString(R.string.currencyTypes) + " " + accountDetails1.get(position).getAccruedInterest());
-                    binding.changeAccount.setText(accountDetails1.get(position).getAccountType() + " A/C");
-                    binding.profileAccount.setText(accountDetails1.get(position).getMainCode());
+                    binding.profileBalance.setText(getString(R.string.currencyTypes) + " " + (accountDetails.get(position).getAvailableBalance() != null ? accountDetails.get(position).getAvailableBalance() : "0.00"));
+                    binding.profileActualBalance.setText(getString(R.string.currencyTypes) + " " + (accountDetails.get(position).getActualBalance() != null ? accountDetails.get(position).getActualBalance() : "0.00"));
+                    binding.accruedInterestTV.setText(getString(R.string.currencyTypes) + " " + accountDetails.get(position).getAccruedInterest());
+                    binding.changeAccount.setText(accountDetails.get(position).getAccountType() + " A/C");
+                    binding.profileAccount.setText(accountDetails.get(position).getMainCode());
                     // Persists the chosen account as primary before the dialog closes. The account
                     // is identified by account number, not by the main code shown in the row.
-                    updatePrimaryAccount(accountDetails1.get(position).getAccountNumber());
+                    updatePrimaryAccount(accountDetails.get(position).getAccountNumber());
                     // Hidden details stay masked, as the hidden icon says.
                     if (!sharedPreferences.getIshideShowUserView()) getHideDetails();
                     dialogListAccount.dismiss();
@@ -655,7 +655,7 @@ public class SMSModeActivity extends AppCompatActivity implements HomeContract.V
 
         @Override
         public int getItemCount() {
-            return accountDetails1.size();
+            return accountDetails.size();
         }
     }
 }

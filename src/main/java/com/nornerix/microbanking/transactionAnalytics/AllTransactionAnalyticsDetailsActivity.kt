@@ -112,7 +112,7 @@ class AllTransactionAnalyticsDetailsActivity : AppCompatActivity() {
         }
 
         val titleTv =
-            binding.toolbarID.findViewById<TextView>(R.id.titleName) as TextView
+            binding.toolbarID.findViewById<TextView>(R.id.titleName)
         titleTv.text = getString(R.string.transaction_analytics)
 
         clickListener()

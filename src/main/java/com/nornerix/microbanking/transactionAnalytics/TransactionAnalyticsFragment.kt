@@ -18,7 +18,6 @@ import com.nornerix.microbanking.transactionAnalytics.mvvm.TransactionAnalyticsR
 import com.nornerix.microbanking.transactionAnalytics.mvvm.TransactionAnalyticsVMFactory
 import com.nornerix.microbanking.transactionAnalytics.mvvm.TransactionAnalyticsViewModel
 import com.nornerix.microbanking.transactionAnalytics.pojoClass.TransactionAnalyticsDetails
-import com.nornerix.microbanking.transactionAnalytics.pojoClass.TransactionAnalyticsResponse
 import com.nornerix.microbanking.utility.CustomProgressDialogFragment
 import com.nornerix.microbanking.utility.Utility
 
@@ -73,8 +72,8 @@ class TransactionAnalyticsFragment : Fragment() {
                     }
                     is ResponseWrapper.Success -> {
                         hideProgressDialog()
-                        // The cast is nullable, so a missing body passes null details on.
-                        val transactionAnalyticsResponse = response.data as TransactionAnalyticsResponse?
+                        // A missing body passes null details on.
+                        val transactionAnalyticsResponse = response.data
                         transactionAnalyticsView(transactionAnalyticsResponse?.transactionAnalyticsDetails)
 
                     }

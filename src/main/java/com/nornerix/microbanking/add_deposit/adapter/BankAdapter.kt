@@ -77,12 +77,12 @@ class BankAdapter(private var bankList: ArrayList<Bank>):RecyclerView.Adapter<Ba
                 }
                 else{
                     // Searches the full list, not the rows an earlier query left in bankList.
-                    for ( items in allBanks){
+                    for ( bank in allBanks){
                         // Substring match in the default locale: "BANK" matches a name containing
                         // "bank".
-                        if(items.bankName.lowercase(Locale.getDefault())
+                        if(bank.bankName.lowercase(Locale.getDefault())
                                 .contains(charSequence.toString().lowercase(Locale.getDefault()))){
-                            resultData.add(items)
+                            resultData.add(bank)
                         }
 
                     }

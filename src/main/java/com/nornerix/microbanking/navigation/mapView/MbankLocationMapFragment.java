@@ -47,8 +47,8 @@ public class MbankLocationMapFragment extends Fragment implements OnMapReadyCall
         mapFragment.getMapAsync(this);
 
 
-        final NestedScrollView mainScrollView = (NestedScrollView) view.findViewById(R.id.mainScrollView);
-        ImageView transparentImageView = (ImageView) view.findViewById(R.id.transparent_image);
+        final NestedScrollView mainScrollView = view.findViewById(R.id.mainScrollView);
+        ImageView transparentImageView = view.findViewById(R.id.transparent_image);
 
         // The transparent image overlays the map. On down and move it stops the scroll view from
         // taking the gesture and returns false so the touch reaches the map beneath. On up it

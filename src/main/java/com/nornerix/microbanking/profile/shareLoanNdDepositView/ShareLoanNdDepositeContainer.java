@@ -54,10 +54,10 @@ public class ShareLoanNdDepositeContainer extends Fragment implements AccountInf
      * Create the fragment through this method. It stores the Details in the arguments under
      * "data", so the data survives recreation by the framework.
      */
-    public static ShareLoanNdDepositeContainer newInstance(Details param1) {
+    public static ShareLoanNdDepositeContainer newInstance(Details details) {
         ShareLoanNdDepositeContainer fragment = new ShareLoanNdDepositeContainer();
         Bundle args = new Bundle();
-        args.putParcelable("data", Parcels.wrap(param1));
+        args.putParcelable("data", Parcels.wrap(details));
         fragment.setArguments(args);
         return fragment;
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Binds each MyAccountModel to an icon-and-title row. The list is held by reference, so later
  * changes to it show only after the caller notifies this adapter.
  */
-public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyAccountViewModel> {
+public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyAccountViewHolder> {
 
 
     List<MyAccountModel> myAccountModelList;
@@ -40,20 +40,20 @@ public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyAc
     // create view holder
     @NonNull
     @Override
-    public MyAccountViewModel onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyAccountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.sms_mode_accounttype_sample_layout, parent, false);
-        return new MyAccountViewModel(view);
+        return new MyAccountViewHolder(view);
     }
 
     //view holder class
-    class MyAccountViewModel extends RecyclerView.ViewHolder {
+    class MyAccountViewHolder extends RecyclerView.ViewHolder {
 
         ImageView icon;
         TextView titleName;
 
 
-        public MyAccountViewModel(@NonNull View itemView) {
+        public MyAccountViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.myAccountIcon);
             titleName = itemView.findViewById(R.id.myAccountTitle);
@@ -64,7 +64,7 @@ public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyAc
 
     // on bind view holder
     @Override
-    public void onBindViewHolder(@NonNull MyAccountViewModel holder, int position) {
+    public void onBindViewHolder(@NonNull MyAccountViewHolder holder, int position) {
         final MyAccountModel currentItem = myAccountModelList.get(position);
         // getImageIcon() must return a drawable resource id, because it is passed straight to
         // setImageResource.

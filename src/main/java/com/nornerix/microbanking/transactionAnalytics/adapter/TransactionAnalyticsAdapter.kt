@@ -10,7 +10,6 @@ import com.nornerix.microbanking.R
 import com.nornerix.microbanking.databinding.TransactionAnalyticsItemsBinding
 import com.nornerix.microbanking.transactionAnalytics.pojoClass.IncomingDetailList
 import com.nornerix.microbanking.transactionAnalytics.pojoClass.OutgoingDetailList
-import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -95,7 +94,6 @@ class TransactionAnalyticsAdapter(private var dataList: List<Any>, private var t
      */
     private fun calculateProgress(amount : Double, total : Double): Int {
         val rawValue = (amount / total) * 100
-        val formattedValue = String.format(Locale.US, "%.2f", rawValue).toDouble()
         return rawValue.roundToInt()
     }
 

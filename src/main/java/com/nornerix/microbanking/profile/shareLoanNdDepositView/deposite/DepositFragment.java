@@ -82,9 +82,9 @@ public class DepositFragment extends Fragment implements AccountInfoInteract.Vie
                 // several are marked, the last one wins. If none is marked, accountNumber stays
                 // null and accountHolderName stays empty.
                 for (int i = 0; i < customerAccountDetailsInfo.getAccountDetail().size(); i++) {
-                    if (((AccountDetail) customerAccountDetailsInfo.getAccountDetail().get(i)).getPrimary().equalsIgnoreCase("true")) {
-                        accountNumber = ((AccountDetail) customerAccountDetailsInfo.getAccountDetail().get(i)).getAccountNumber();
-                        accountHolderName = ((AccountDetail) customerAccountDetailsInfo.getAccountDetail().get(i)).getAccountHolderName();
+                    if (customerAccountDetailsInfo.getAccountDetail().get(i).getPrimary().equalsIgnoreCase("true")) {
+                        accountNumber = customerAccountDetailsInfo.getAccountDetail().get(i).getAccountNumber();
+                        accountHolderName = customerAccountDetailsInfo.getAccountDetail().get(i).getAccountHolderName();
                     }
 
                 }
@@ -178,11 +178,11 @@ public class DepositFragment extends Fragment implements AccountInfoInteract.Vie
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             binding.depositAmountRV.setLayoutManager(linearLayoutManager);
             binding.depositAmountRV.setAdapter(fixedDepositAdapter);
-            fixedDepositAdapter.setDepositClickEvent((specificDataSet) -> {
+            fixedDepositAdapter.setDepositClickEvent((specificDepositDetails) -> {
                 Bundle args = new Bundle();
                 // Keep these keys in step with LoanDuePaymentActivity. "where" is "depositPay"
                 // here and "loanpay" in LoanInfoFragment.
-                args.putParcelable("depositInfoDetails", Parcels.wrap(specificDataSet));
+                args.putParcelable("depositInfoDetails", Parcels.wrap(specificDepositDetails));
                 args.putParcelable("customerAccountDetailsInfo", Parcels.wrap(customerAccountDetailsInfo));
                 Intent intent = new Intent(requireContext(), LoanDuePaymentActivity.class);
                 intent.putExtra("where", "depositPay");

@@ -80,9 +80,9 @@ public class LoanInfoFragment extends Fragment implements AccountInfoInteract.Vi
                 // several marked, the last wins. With none, accountNumber stays null and
                 // accountHolderName stays empty.
                 for (int i = 0; i < customerAccountDetailsInfo.getAccountDetail().size(); i++) {
-                    if (((AccountDetail) customerAccountDetailsInfo.getAccountDetail().get(i)).getPrimary().equalsIgnoreCase("true")) {
-                        accountNumber = ((AccountDetail) customerAccountDetailsInfo.getAccountDetail().get(i)).getAccountNumber();
-                        accountHolderName = ((AccountDetail) customerAccountDetailsInfo.getAccountDetail().get(i)).getAccountHolderName();
+                    if (customerAccountDetailsInfo.getAccountDetail().get(i).getPrimary().equalsIgnoreCase("true")) {
+                        accountNumber = customerAccountDetailsInfo.getAccountDetail().get(i).getAccountNumber();
+                        accountHolderName = customerAccountDetailsInfo.getAccountDetail().get(i).getAccountHolderName();
                     }
 
                 }

@@ -35,7 +35,7 @@ public class BlankTransferFragmentsDetails extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            String data = (String) getArguments().getString("data");
+            String data = getArguments().getString("data");
             // Runs on every creation, including re-creation, because the fragment keeps its
             // arguments.
             paymentDetailsModel = new Gson().fromJson(data, PaymentDetailsModel.class);

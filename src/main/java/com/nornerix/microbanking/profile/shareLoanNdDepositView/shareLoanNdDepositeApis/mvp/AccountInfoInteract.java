@@ -22,10 +22,10 @@ public interface AccountInfoInteract {
     }
 
     interface Presenter extends BasePresenter {
-        void getCustomerLoanInfo(String profileId, String branchId);
+        void getCustomerLoanInfo(String accountNumber, String mpin);
 
-        void getFixedDepositDetailsInfo(String profileId, String branchId);
+        void getFixedDepositDetailsInfo(String accountNumber, String mpin);
 
-        void getCustomerShareInfo(String profileId, String branchId);
+        void getCustomerShareInfo(String accountNumber, String mpin);
     }
 }

@@ -46,12 +46,12 @@ public class AccountInfoModel {
     public interface CustomerLoanInfoCallBack {
         void customerLoanInfoFetchSuccess(CustomerLoanInfoResponse customerLoanInfoResponse);
 
-        void customerLoanInfoFetchFailed(String string);
+        void customerLoanInfoFetchFailed(String message);
 
         void onAccessTokenExpired(boolean isExpired);
     }
 
-    public void getCustomerLoanInfo(String profileId,String branchId, final AccountInfoModel.CustomerLoanInfoCallBack customerLoanInfoCallBack) {
+    public void getCustomerLoanInfo(String accountNumber,String mpin, final AccountInfoModel.CustomerLoanInfoCallBack customerLoanInfoCallBack) {
         // Uses the first stored token. If no token row exists, get(0) throws
         // IndexOutOfBoundsException before connectivity is checked, so a token must have been
         // saved first.
@@ -60,7 +60,7 @@ public class AccountInfoModel {
         // When offline, the method returns without enqueuing anything, and none of the callback's
         // methods is called.
         if (Utility.isNetworkConnected()) {
-            Call<CustomerLoanInfoResponse> CustomerLoanInfoResponseCall = networkService.getCustomerLoanInfo(token,profileId,branchId);
+            Call<CustomerLoanInfoResponse> CustomerLoanInfoResponseCall = networkService.getCustomerLoanInfo(token,accountNumber,mpin);
             CustomerLoanInfoResponseCall.enqueue(new Callback<CustomerLoanInfoResponse>() {
                 @Override
                 public void onResponse(Call<CustomerLoanInfoResponse> call, Response<CustomerLoanInfoResponse> response) {
@@ -68,8 +68,8 @@ public class AccountInfoModel {
                     // an empty response.
                     if (response.isSuccessful()) {
 
-                        CustomerLoanInfoResponse pawachitOtpResponse = response.body();
-                        customerLoanInfoCallBack.customerLoanInfoFetchSuccess(pawachitOtpResponse);
+                        CustomerLoanInfoResponse customerLoanInfoResponse = response.body();
+                        customerLoanInfoCallBack.customerLoanInfoFetchSuccess(customerLoanInfoResponse);
 
                     } else {
                         // The error body is converted into ErrorResponse, OauthError or something
@@ -109,7 +109,7 @@ public class AccountInfoModel {
     public interface FixedDepositDetailsCallback {
         void fixedDepositDetailsSuccess(CustomerFixedDepositInfoResponse customerFixedDepositInfoResponse);
 
-        void fixedDepositDetailsFailed(String string);
+        void fixedDepositDetailsFailed(String message);
         void onAccessTokenExpired(boolean isExpired);
 
     }
@@ -118,11 +118,11 @@ public class AccountInfoModel {
      * Same token, connectivity and error-routing flow as getCustomerLoanInfo, for the fixed
      * deposit endpoint.
      */
-    public void getFixedDepositDetails(String profileId,String branchId, final AccountInfoModel.FixedDepositDetailsCallback fixedDepositDetailsCallback) {
+    public void getFixedDepositDetails(String accountNumber,String mpin, final AccountInfoModel.FixedDepositDetailsCallback fixedDepositDetailsCallback) {
         TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
         String token = Utility.getToken(tokenResponse);
         if (Utility.isNetworkConnected()) {
-            Call<CustomerFixedDepositInfoResponse> fixedDepositInfoResponseCall = networkService.getFixedDepositDetails(token,profileId,branchId);
+            Call<CustomerFixedDepositInfoResponse> fixedDepositInfoResponseCall = networkService.getFixedDepositDetails(token,accountNumber,mpin);
             fixedDepositInfoResponseCall.enqueue(new Callback<CustomerFixedDepositInfoResponse>() {
                 @Override
                 public void onResponse(Call<CustomerFixedDepositInfoResponse> call, Response<CustomerFixedDepositInfoResponse> response) {
@@ -159,7 +159,7 @@ public class AccountInfoModel {
 
     public interface ShareInfoCallback {
         void shareInfoDetailsSuccess(ShareInfoResponse shareInfoResponse);
-        void shareInfoDetailsFailed(String string);
+        void shareInfoDetailsFailed(String message);
         void onAccessTokenExpired(boolean isExpired);
     }
 
@@ -167,11 +167,11 @@ public class AccountInfoModel {
      * Same token, connectivity and error-routing flow as getCustomerLoanInfo, for the share info
      * endpoint.
      */
-    public void getCustomerShareInfo(String profileId,String branchId, final AccountInfoModel.ShareInfoCallback shareInfoCallback) {
+    public void getCustomerShareInfo(String accountNumber,String mpin, final AccountInfoModel.ShareInfoCallback shareInfoCallback) {
         TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
         String token = Utility.getToken(tokenResponse);
         if (Utility.isNetworkConnected()) {
-            Call<ShareInfoResponse> shareInfoResponseCall = networkService.getCustomerShareInfo(token,profileId,branchId);
+            Call<ShareInfoResponse> shareInfoResponseCall = networkService.getCustomerShareInfo(token,accountNumber,mpin);
             shareInfoResponseCall.enqueue(new Callback<ShareInfoResponse>() {
                 @Override
                 public void onResponse(Call<ShareInfoResponse> call, Response<ShareInfoResponse> response) {

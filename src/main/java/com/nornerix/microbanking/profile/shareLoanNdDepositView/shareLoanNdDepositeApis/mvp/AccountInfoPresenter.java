@@ -49,11 +49,11 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
     }
 
     @Override
-    public void getCustomerLoanInfo(String profileId, String branchId) {
+    public void getCustomerLoanInfo(String accountNumber, String mpin) {
         // Progress is shown with an empty title and message. It is hidden only from the model's
         // callbacks.
         view.showProgress("", "");
-        accountInfoModel.getCustomerLoanInfo(profileId, branchId, new AccountInfoModel.CustomerLoanInfoCallBack() {
+        accountInfoModel.getCustomerLoanInfo(accountNumber, mpin, new AccountInfoModel.CustomerLoanInfoCallBack() {
 
             @Override
             public void customerLoanInfoFetchSuccess(CustomerLoanInfoResponse customerLoanInfoResponse) {
@@ -65,11 +65,11 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
             }
 
             @Override
-            public void customerLoanInfoFetchFailed(String string) {
+            public void customerLoanInfoFetchFailed(String message) {
                 view.hideProgress();
                 // The title always comes from R.string.failed. The message is the server's
                 // message, the raw error body text, or the network error string.
-                view.showErrorMsg(Utility.getApplicationContext().getString(R.string.failed), string);
+                view.showErrorMsg(Utility.getApplicationContext().getString(R.string.failed), message);
 
             }
 
@@ -86,9 +86,9 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
     }
 
     @Override
-    public void getFixedDepositDetailsInfo(String profileId, String branchId) {
+    public void getFixedDepositDetailsInfo(String accountNumber, String mpin) {
         view.showProgress("", "");
-        accountInfoModel.getFixedDepositDetails(profileId, branchId, new AccountInfoModel.FixedDepositDetailsCallback() {
+        accountInfoModel.getFixedDepositDetails(accountNumber, mpin, new AccountInfoModel.FixedDepositDetailsCallback() {
 
             @Override
             public void fixedDepositDetailsSuccess(CustomerFixedDepositInfoResponse customerFixedDepositInfoResponse) {
@@ -97,9 +97,9 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
             }
 
             @Override
-            public void fixedDepositDetailsFailed(String string) {
+            public void fixedDepositDetailsFailed(String message) {
                 view.hideProgress();
-                view.showErrorMsg(Utility.getApplicationContext().getString(R.string.failed), string);
+                view.showErrorMsg(Utility.getApplicationContext().getString(R.string.failed), message);
 
             }
 
@@ -113,9 +113,9 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
     }
 
     @Override
-    public void getCustomerShareInfo(String profileId, String branchId) {
+    public void getCustomerShareInfo(String accountNumber, String mpin) {
         view.showProgress("", "");
-        accountInfoModel.getCustomerShareInfo(profileId, branchId, new AccountInfoModel.ShareInfoCallback() {
+        accountInfoModel.getCustomerShareInfo(accountNumber, mpin, new AccountInfoModel.ShareInfoCallback() {
 
             @Override
             public void shareInfoDetailsSuccess(ShareInfoResponse shareInfoResponse) {
@@ -124,9 +124,9 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
             }
 
             @Override
-            public void shareInfoDetailsFailed(String string) {
+            public void shareInfoDetailsFailed(String message) {
                 view.hideProgress();
-                view.showErrorMsg(Utility.getApplicationContext().getString(R.string.failed), string);
+                view.showErrorMsg(Utility.getApplicationContext().getString(R.string.failed), message);
 
             }
 

@@ -144,7 +144,7 @@ class BecomeMerchantActivity : BaseActivity() {
                 is ResponseWrapper.Success->{
                     hideProgressDialog()
                     // A null response leaves the success dialog without a message.
-                    val data=result.data as MerchantSaveDataResponse?
+                    val data=result.data
                     successDialog(data?.message)
                 }
                 is ResponseWrapper.Error->{
@@ -154,7 +154,7 @@ class BecomeMerchantActivity : BaseActivity() {
                 is ResponseWrapper.AccessTokenExpired->{
                     hideProgressDialog()
                     Utility.showReLoginView(this){
-                        (this as BaseActivity).showLockScreen(javaClass.simpleName)
+                        showLockScreen(javaClass.simpleName)
                     }
                 }
                 else -> {}
@@ -251,8 +251,7 @@ class BecomeMerchantActivity : BaseActivity() {
     private fun compressBitmap(bitmap: Bitmap, quality: Int): ByteArray {
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-        val imageData = outputStream.toByteArray()
-        return imageData
+        return outputStream.toByteArray()
 }
 
     private fun saveCompressedBitmap(byteArray: ByteArray, imgChildName: String): Uri? {

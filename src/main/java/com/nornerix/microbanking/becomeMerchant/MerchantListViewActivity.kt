@@ -81,7 +81,7 @@ class MerchantListViewActivity : BaseActivity() {
                 hideProgressDialog()
                 // A null body gives a null list, which merchantListItemsView ignores, leaving the
                 // views unchanged.
-                val response = responseWrapper.data as MerchantRegistrationListResponse?
+                val response = responseWrapper.data
                 val responseList = response?.merchantRegistrationList
                 merchantListItemsView(responseList)
             }else if (responseWrapper is ResponseWrapper.Error){
@@ -91,7 +91,7 @@ class MerchantListViewActivity : BaseActivity() {
             else if (responseWrapper is ResponseWrapper.AccessTokenExpired) {
                 hideProgressDialog()
                 Utility.showReLoginView(this) {
-                    (this as BaseActivity).showLockScreen(
+                    showLockScreen(
                         this@MerchantListViewActivity::class.java.simpleName
                     )
                 }

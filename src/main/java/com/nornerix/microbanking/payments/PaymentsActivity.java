@@ -31,14 +31,14 @@ public class PaymentsActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, new PaymentsFragment()).commit();
         }
 
-        getBackgroundColor();
+        setBackgroundColor();
     }
 
     /**
      * Sets the background rather than returning anything. It uses the primary colour at alpha 20
      * of 255, about 8% opacity.
      */
-    public void getBackgroundColor() {
+    public void setBackgroundColor() {
         parentLayoutBG.setBackgroundColor(ContextCompat.getColor(PaymentsActivity.this, R.color.colorPrimary));
         // Must come after setBackgroundColor, because the alpha is applied to the drawable that
         // call sets up.

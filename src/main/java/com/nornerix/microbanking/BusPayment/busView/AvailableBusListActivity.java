@@ -46,17 +46,16 @@ public class AvailableBusListActivity extends AppCompatActivity {
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
-                List<BusDetails> busDetailsList = (List<BusDetails>) Parcels.unwrap(bundle.getParcelable(BUS_DETAILS));
-                BusBookingParams busBookingParams = (BusBookingParams) Parcels.unwrap(bundle.getParcelable("busBookingParams"));
+                List<BusDetails> busDetailsList = Parcels.unwrap(bundle.getParcelable(BUS_DETAILS));
+                BusBookingParams busBookingParams = Parcels.unwrap(bundle.getParcelable("busBookingParams"));
                 if (busBookingParams != null) {
                     String selectedDate = busBookingParams.getDate();
                     // The date arrives as yyyy-MM-dd and is shown as dd-MM-yyyy. If parsing fails,
                     // the exception is only printed and the date view keeps its layout text.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                    SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd-MM-yyyy");
+                    SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd-MM-yyyy");
                     try {
-                        String selectDate = dateFormat1.format(dateFormat.parse(selectedDate));
-                        binding.tvSelectedDate.setText(selectDate);
+                        binding.tvSelectedDate.setText(displayDateFormat.format(dateFormat.parse(selectedDate)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -70,8 +69,8 @@ public class AvailableBusListActivity extends AppCompatActivity {
     }
 
     private void configToolbar() {
-        TextView tvTitle = (TextView) binding.toolbar.findViewById(R.id.titleName);
-        ImageView backBtn = (ImageView) binding.toolbar.findViewById(R.id.backBtn);
+        TextView tvTitle = binding.toolbar.findViewById(R.id.titleName);
+        ImageView backBtn = binding.toolbar.findViewById(R.id.backBtn);
         tvTitle.setText(getText(R.string.bus_sewa));
         backBtn.setOnClickListener(v -> finish());
     }

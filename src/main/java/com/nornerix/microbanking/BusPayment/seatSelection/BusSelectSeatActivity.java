@@ -44,7 +44,7 @@ public class BusSelectSeatActivity extends AppCompatActivity {
         BusBookingParams busBookingParams = Parcels.unwrap(getIntent().getParcelableExtra("busBookingParams"));
         BusDetails busDetails = busBookingParams.getSelectedBusDetails();
         ((TextView) binding.toolbar.findViewById(R.id.titleName)).setText(busDetails.getBusName() + ", " + busBookingParams.getDate());
-        ((ImageView) binding.toolbar.findViewById(R.id.backBtn)).setOnClickListener(v -> finish());
+        binding.toolbar.findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         busSeats = busDetails.getSeats();
         selectedSeatsTV = binding.frameContainer.findViewById(R.id.selectedSeatsTV);

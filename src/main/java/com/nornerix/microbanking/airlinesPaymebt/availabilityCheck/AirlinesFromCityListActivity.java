@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class AirlinesFromCityListActivity extends AppCompatActivity {
     ActivityAirlinesFromCityListBinding binding;
-    List<AirlinesSector> airlinesSectorList1;
+    List<AirlinesSector> airlinesSectorList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,15 +35,15 @@ public class AirlinesFromCityListActivity extends AppCompatActivity {
         binding.backBtn.setOnClickListener(view -> finish());
 
         // Runs after setContentView because it reads the binding.
-        getBackgroundColor();
+        setBackgroundColor();
 
         if (getIntent() != null) {
             // A missing "airlinesSelectFromCity" extra leaves the list null, and the adapter then
             // shows no rows.
-            airlinesSectorList1 = (List<AirlinesSector>) getIntent().getSerializableExtra("airlinesSelectFromCity");
+            airlinesSectorList = (List<AirlinesSector>) getIntent().getSerializableExtra("airlinesSelectFromCity");
         }
         AirlinesFromCityAdapter fromCityAdapter = new AirlinesFromCityAdapter(this);
-        fromCityAdapter.getUpdateAdapterList(airlinesSectorList1);
+        fromCityAdapter.setSectorList(airlinesSectorList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.fromCityRV.setLayoutManager(linearLayoutManager);
         binding.fromCityRV.setAdapter(fromCityAdapter);
@@ -65,7 +65,7 @@ public class AirlinesFromCityListActivity extends AppCompatActivity {
 
             }
         });
-        fromCityAdapter.getAirlinesFromCityListener(new AirlinesFromCityAdapter.FromCityCallBack() {
+        fromCityAdapter.setFromCityListener(new AirlinesFromCityAdapter.FromCityCallBack() {
             @Override
             public void onClickFromCity(int position, List<AirlinesSector> filterSectorList) {
 
@@ -80,7 +80,7 @@ public class AirlinesFromCityListActivity extends AppCompatActivity {
 
     }
 
-    private void getBackgroundColor() {
+    private void setBackgroundColor() {
         // The background alpha is then set to 20 of 255, leaving only a faint tint of the primary
         // colour.
         binding.parentLayoutColor.setBackgroundColor(ContextCompat.getColor(AirlinesFromCityListActivity.this, R.color.colorPrimary));

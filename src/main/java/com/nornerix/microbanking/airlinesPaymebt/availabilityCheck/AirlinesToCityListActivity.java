@@ -39,13 +39,13 @@ public class AirlinesToCityListActivity extends AppCompatActivity {
         }
         AirlinesToCityAdapter toCityAdapter = new AirlinesToCityAdapter(AirlinesToCityListActivity.this);
         // The adapter is filled before setAdapter, so no change notification is needed here.
-        toCityAdapter.getUpdatedAdapter(airlinesSectorList);
+        toCityAdapter.setSectorList(airlinesSectorList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AirlinesToCityListActivity.this);
         binding.toCityRv.setLayoutManager(linearLayoutManager);
         binding.toCityRv.setAdapter(toCityAdapter);
         // The callback must be set before any row is tapped; a click with no listener would throw
         // NullPointerException.
-        toCityAdapter.getAirlinesFromCityListener(new AirlinesToCityAdapter.ToCityCallBack() {
+        toCityAdapter.setToCityListener(new AirlinesToCityAdapter.ToCityCallBack() {
             @Override
             public void onClickToCity(int position, List<AirlinesSector> sectorList) {
                 // The position indexes the filtered list sent as "selectToCity", so the caller
@@ -56,7 +56,7 @@ public class AirlinesToCityListActivity extends AppCompatActivity {
 
             }
         });
-        getBackgroundColor();
+        setBackgroundColor();
         binding.backBtn.setOnClickListener(view -> finish());
 
         binding.searchCityNameED.addTextChangedListener(new TextWatcher() {
@@ -83,7 +83,7 @@ public class AirlinesToCityListActivity extends AppCompatActivity {
     /**
      * Needs the binding, so it may only run after setContentView.
      */
-    private void getBackgroundColor() {
+    private void setBackgroundColor() {
         /* set parent backgroundColor setting */
         binding.parentLayoutColor.setBackgroundColor(ContextCompat.getColor(AirlinesToCityListActivity.this, R.color.colorPrimary));
         /* set background opacity */

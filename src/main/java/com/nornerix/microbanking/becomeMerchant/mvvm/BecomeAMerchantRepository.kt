@@ -67,40 +67,40 @@ class BecomeAMerchantRepository {
 
         // The file names are fixed, so each call overwrites the images cached by the previous
         // call.
-        val file1 = File(context.cacheDir, "image1.jpg")
-        val file2 = File(context.cacheDir, "image2.jpg")
-        val file3 = File(context.cacheDir, "image3.jpg")
+        val signatureFile = File(context.cacheDir, "image1.jpg")
+        val certificateFile = File(context.cacheDir, "image2.jpg")
+        val panOrVatFile = File(context.cacheDir, "image3.jpg")
 
         // use closes both streams, even if the copy throws.
         signatureStream?.use { input ->
-            FileOutputStream(file1).use { output ->
+            FileOutputStream(signatureFile).use { output ->
                 input.copyTo(output)
             }
         }
 
         registerCertificateStream?.use { input ->
-            FileOutputStream(file2).use { output ->
+            FileOutputStream(certificateFile).use { output ->
                 input.copyTo(output)
             }
         }
 
         panOrVatStream?.use { input ->
-            FileOutputStream(file3).use { output ->
+            FileOutputStream(panOrVatFile).use { output ->
                 input.copyTo(output)
             }
         }
 
         // OkHttp reads a file body when the request is written, so these files must remain until
         // the upload finishes.
-        val requestPart1 = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file1)
-        val requestPart2 = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file2)
-        val requestPart3 = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file3)
+        val signaturePart = RequestBody.create("image/jpeg".toMediaTypeOrNull(), signatureFile)
+        val certificatePart = RequestBody.create("image/jpeg".toMediaTypeOrNull(), certificateFile)
+        val panOrVatPart = RequestBody.create("image/jpeg".toMediaTypeOrNull(), panOrVatFile)
 
         // All three parts share the filename image.jpg. The server tells them apart only by their
         // field names.
-        multipartBuilder.addFormDataPart("signature", "image.jpg", requestPart1)
-        multipartBuilder.addFormDataPart("registrationCertificateCopy", "image.jpg", requestPart2)
-        multipartBuilder.addFormDataPart("panOrVatCopy", "image.jpg", requestPart3)
+        multipartBuilder.addFormDataPart("signature", "image.jpg", signaturePart)
+        multipartBuilder.addFormDataPart("registrationCertificateCopy", "image.jpg", certificatePart)
+        multipartBuilder.addFormDataPart("panOrVatCopy", "image.jpg", panOrVatPart)
         multipartBuilder.addFormDataPart("requestFor", requestFor)
         multipartBuilder.addFormDataPart("businessAccountNumber", bussAccNo)
         multipartBuilder.addFormDataPart("merchantName", merchantName)

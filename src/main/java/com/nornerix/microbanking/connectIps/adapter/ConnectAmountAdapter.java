@@ -61,7 +61,7 @@ public class ConnectAmountAdapter extends RecyclerView.Adapter<ConnectAmountAdap
             public void onClick(View view) {
                 // A listener must be registered before rows are tapped; with none set, this call
                 // throws NullPointerException.
-                amountSelectionCallBack.getAmountSelectionListener(amount);
+                amountSelectionCallBack.onAmountSelected(amount);
 
             }
         });
@@ -87,7 +87,7 @@ public class ConnectAmountAdapter extends RecyclerView.Adapter<ConnectAmountAdap
     }
 
     public interface AmountSelectionCallBack {
-        void getAmountSelectionListener(double amount);
+        void onAmountSelected(double amount);
 
 
     }

@@ -75,9 +75,9 @@ public class FundTransferMenuAdapter extends RecyclerView.Adapter<FundTransferMe
     public static class MenuViewHolder extends RecyclerView.ViewHolder {
         RowBankTransferOptionBinding binding;
 
-        public MenuViewHolder(@NonNull RowBankTransferOptionBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public MenuViewHolder(@NonNull RowBankTransferOptionBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

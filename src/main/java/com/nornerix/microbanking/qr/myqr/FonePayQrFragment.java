@@ -173,7 +173,7 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
             public void onClick(View v) {
                 // From API 33 on, WRITE_EXTERNAL_STORAGE can no longer be granted, so sharing
                 // proceeds without asking.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     shareFile();
                 } else {
                     // The same request code is checked in onRequestPermissionsResult, which also
@@ -400,9 +400,9 @@ public class FonePayQrFragment extends Fragment implements QrContract.View {
                 FileOutputStream fos = new FileOutputStream(pdfFile);
                 // Copies the response in 1 KB chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[1024];
-                int len1;
-                while ((len1 = inputStream.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, bytesRead);
                 }
                 fos.flush();
                 fos.close();

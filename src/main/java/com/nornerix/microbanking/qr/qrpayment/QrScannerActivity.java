@@ -395,8 +395,7 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
 
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
             byte[] decrypted = cipher.doFinal(Base64.decode(text, Base64.DEFAULT));
-            String con = new String(decrypted);
-            return con;
+            return new String(decrypted);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -409,8 +408,7 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
         public void barcodeResult(BarcodeResult result) {
             Log.e(TAG, "scanner result : " + result.getText());
             beepManager.playBeepSound();
-            String contents = result.getText();
-            processQrResult(contents);
+            processQrResult(result.getText());
         }
 
         @Override

@@ -334,13 +334,13 @@ public class DishHomeFragment extends Fragment implements DishHomeContract.View 
             }
 
             // first entry is the "Select package" prompt
-            String[] strings = new String[spinnerArray.size() + 1];
-            strings[0] = "Select package";
+            String[] spinnerItems = new String[spinnerArray.size() + 1];
+            spinnerItems[0] = "Select package";
             // Labels shift by one slot to make room for the prompt at index 0.
-            for (String cr : spinnerArray) {
-                strings[spinnerArray.indexOf(cr) + 1] = cr;
+            for (String label : spinnerArray) {
+                spinnerItems[spinnerArray.indexOf(label) + 1] = label;
             }
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireActivity().getApplicationContext(), android.R.layout.simple_list_item_1, strings);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireActivity().getApplicationContext(), android.R.layout.simple_list_item_1, spinnerItems);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             packageListSP.setAdapter(adapter);
 

@@ -53,17 +53,17 @@ public class SelectBusAdapter extends RecyclerView.Adapter<SelectBusAdapter.MyVi
                 busSeats.get(position).getBookingStatus().equalsIgnoreCase("no")) {
             Glide.with(context)
                     .load(context.getResources().getDrawable(R.drawable.ic_seat_unselected))
-                    .into(holder.selectedBus);
+                    .into(holder.seatIcon);
             // This grey tint is the base colour. For bookable seats the selection block below runs
             // later and overrides it.
-            Utility.changeDrawableColor(context, holder.selectedBus, R.color.secondaryText);
+            Utility.changeDrawableColor(context, holder.seatIcon, R.color.secondaryText);
             holder.seatNumber.setText(busSeats.get(position).getDisplayName());
         } else if (!busSeats.get(position).getDisplayName().equalsIgnoreCase("na") &&
                 busSeats.get(position).getBookingStatus().equalsIgnoreCase("yes")) {
             Glide.with(context)
                     .load(context.getResources().getDrawable(R.drawable.ic_seat_booked))
-                    .into(holder.selectedBus);
-            Utility.changeDrawableColor(context, holder.selectedBus, R.color.secondaryText);
+                    .into(holder.seatIcon);
+            Utility.changeDrawableColor(context, holder.seatIcon, R.color.secondaryText);
             holder.seatNumber.setText(busSeats.get(position).getDisplayName());
         } else {
             // Holders are recycled, so the blank cell has to clear text left over from an earlier
@@ -73,8 +73,8 @@ public class SelectBusAdapter extends RecyclerView.Adapter<SelectBusAdapter.MyVi
             try {
                 Glide.with(context)
                         .load(context.getResources().getDrawable(R.drawable.ic_transparent))
-                        .into(holder.selectedBus);
-                Utility.changeDrawableColor(context, holder.selectedBus, R.color.colorWhite);
+                        .into(holder.seatIcon);
+                Utility.changeDrawableColor(context, holder.seatIcon, R.color.colorWhite);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
@@ -86,10 +86,10 @@ public class SelectBusAdapter extends RecyclerView.Adapter<SelectBusAdapter.MyVi
         // keep the tint set above, and their number the unselected colour.
         if (busSeats.get(position).getCanBeBooked()) {
             if (busSeats.get(position).getIsSelected()) {
-                Utility.changeDrawableColor(context, holder.selectedBus, R.color.colorGreen);
+                Utility.changeDrawableColor(context, holder.seatIcon, R.color.colorGreen);
                 holder.seatNumber.setTextColor(context.getResources().getColor(R.color.colorGreen));
             } else {
-                Utility.changeDrawableColor(context, holder.selectedBus, R.color.secondaryText);
+                Utility.changeDrawableColor(context, holder.seatIcon, R.color.secondaryText);
                 holder.seatNumber.setTextColor(context.getResources().getColor(R.color.secondaryText));
             }
         } else {
@@ -124,13 +124,13 @@ public class SelectBusAdapter extends RecyclerView.Adapter<SelectBusAdapter.MyVi
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView selectedBus;
+        ImageView seatIcon;
         TextView seatNumber;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            selectedBus = (ImageView) itemView.findViewById(R.id.seat_status);
-            seatNumber = (TextView) itemView.findViewById(R.id.seat_number);
+            seatIcon = itemView.findViewById(R.id.seat_status);
+            seatNumber = itemView.findViewById(R.id.seat_number);
         }
     }
 

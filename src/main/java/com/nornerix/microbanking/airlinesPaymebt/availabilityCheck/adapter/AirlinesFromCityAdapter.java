@@ -39,7 +39,7 @@ public class AirlinesFromCityAdapter extends RecyclerView.Adapter<AirlinesFromCi
     /**
      * Must be called before rows can be clicked; onClick calls this listener without a null check.
      */
-    public void getAirlinesFromCityListener(FromCityCallBack fromCityCallBack) {
+    public void setFromCityListener(FromCityCallBack fromCityCallBack) {
         this.fromCityCallBack = fromCityCallBack;
     }
 
@@ -55,12 +55,12 @@ public class AirlinesFromCityAdapter extends RecyclerView.Adapter<AirlinesFromCi
      * Refills both lists in place from the given list. Null leaves both empty. There is no
      * notifyDataSetChanged, so call this before the adapter is attached.
      */
-    public void getUpdateAdapterList(List<AirlinesSector> airlinesSectorList1) {
+    public void setSectorList(List<AirlinesSector> sectorList) {
         airlinesSectorList.clear();
         filterAirlinesSectorList.clear();
-        if (airlinesSectorList1 != null) {
-            airlinesSectorList.addAll(airlinesSectorList1);
-            filterAirlinesSectorList.addAll(airlinesSectorList1);
+        if (sectorList != null) {
+            airlinesSectorList.addAll(sectorList);
+            filterAirlinesSectorList.addAll(sectorList);
         }
     }
 
@@ -91,7 +91,7 @@ public class AirlinesFromCityAdapter extends RecyclerView.Adapter<AirlinesFromCi
     @Override
     public Filter getFilter() {
         // The filter is built once and keeps a reference to airlinesSectorList. Because
-        // getUpdateAdapterList refills that list in place, the filter always sees the current
+        // setSectorList refills that list in place, the filter always sees the current
         // data.
         if (fromCityFilter == null) {
             fromCityFilter = new FromCityFilter(this, airlinesSectorList);
@@ -119,8 +119,8 @@ public class AirlinesFromCityAdapter extends RecyclerView.Adapter<AirlinesFromCi
         private List<AirlinesSector> data = new ArrayList<>();
         private List<AirlinesSector> filterAirlinesSectorList = new ArrayList<>();
 
-        public FromCityFilter(AirlinesFromCityAdapter fpxBankListAdapter, List<AirlinesSector> modelList) {
-            this.fromCityAdapter = fpxBankListAdapter;
+        public FromCityFilter(AirlinesFromCityAdapter fromCityAdapter, List<AirlinesSector> modelList) {
+            this.fromCityAdapter = fromCityAdapter;
             this.data = modelList;
             filterAirlinesSectorList = new ArrayList<>();
         }
@@ -139,9 +139,9 @@ public class AirlinesFromCityAdapter extends RecyclerView.Adapter<AirlinesFromCi
                 // matches any sector name containing "Kat".
                 String filterPattern = constraint.toString().toLowerCase();
 
-                for (AirlinesSector country : airlinesSectorList) {
-                    if (country.getSectorName().toLowerCase().contains(filterPattern))
-                        filterAirlinesSectorList.add(country);
+                for (AirlinesSector sector : airlinesSectorList) {
+                    if (sector.getSectorName().toLowerCase().contains(filterPattern))
+                        filterAirlinesSectorList.add(sector);
                 }
             }
             results.values = filterAirlinesSectorList;

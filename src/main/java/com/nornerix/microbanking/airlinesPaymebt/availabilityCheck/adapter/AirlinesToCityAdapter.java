@@ -25,7 +25,7 @@ public class AirlinesToCityAdapter extends RecyclerView.Adapter<AirlinesToCityAd
     List<AirlinesSector> airlinesSectorList = new ArrayList<>();
     List<AirlinesSector> filterToAirlinesSectorList = new ArrayList<>();
     Context context;
-     FilterToCityName toCityName;
+     FilterToCityName toCityFilter;
     ToCityCallBack toCityCallBack;
 
     public AirlinesToCityAdapter(Context context) {
@@ -41,7 +41,7 @@ public class AirlinesToCityAdapter extends RecyclerView.Adapter<AirlinesToCityAd
      * Must be set before rows are clicked, because onClick calls the callback without a null
      * check.
      */
-    public void getAirlinesFromCityListener(ToCityCallBack toCityCallBack) {
+    public void setToCityListener(ToCityCallBack toCityCallBack) {
         this.toCityCallBack = toCityCallBack;
     }
 
@@ -49,12 +49,12 @@ public class AirlinesToCityAdapter extends RecyclerView.Adapter<AirlinesToCityAd
      * Refills both lists in place, and null leaves them empty. Without notifyDataSetChanged it
      * only takes effect if called before the adapter is attached.
      */
-    public void getUpdatedAdapter(List<AirlinesSector> airlinesSectorList1) {
+    public void setSectorList(List<AirlinesSector> sectorList) {
         airlinesSectorList.clear();
         filterToAirlinesSectorList.clear();
-        if (airlinesSectorList1 != null) {
-            airlinesSectorList.addAll(airlinesSectorList1);
-            filterToAirlinesSectorList.addAll(airlinesSectorList1);
+        if (sectorList != null) {
+            airlinesSectorList.addAll(sectorList);
+            filterToAirlinesSectorList.addAll(sectorList);
         }
     }
 
@@ -88,12 +88,12 @@ public class AirlinesToCityAdapter extends RecyclerView.Adapter<AirlinesToCityAd
 
     @Override
     public Filter getFilter() {
-        // Built once. It holds airlinesSectorList by reference, which getUpdatedAdapter refills in
+        // Built once. It holds airlinesSectorList by reference, which setSectorList refills in
         // place.
-        if (toCityName == null) {
-            toCityName = new FilterToCityName(this, airlinesSectorList);
+        if (toCityFilter == null) {
+            toCityFilter = new FilterToCityName(this, airlinesSectorList);
         }
-        return toCityName;
+        return toCityFilter;
     }
 
 
@@ -133,9 +133,9 @@ public class AirlinesToCityAdapter extends RecyclerView.Adapter<AirlinesToCityAd
             } else {
                 // Case-insensitive substring match in the default locale.
                 String filterPattern = charSequence.toString().toLowerCase();
-                for (AirlinesSector country : airlinesSectorList) {
-                    if (country.getSectorName().toLowerCase().toLowerCase().contains(filterPattern))
-                        filterToAirlinesSectorList.add(country);
+                for (AirlinesSector sector : airlinesSectorList) {
+                    if (sector.getSectorName().toLowerCase().toLowerCase().contains(filterPattern))
+                        filterToAirlinesSectorList.add(sector);
                 }
             }
             results.values = filterToAirlinesSectorList;

@@ -25,12 +25,12 @@ public interface DishHomeContract {
         /**
          * Both arguments go to the network call unchanged, as strings.
          */
-        void getDishHomeDetailFetch(String isProvider,String cardNumber);
+        void getDishHomeDetailFetch(String serviceIdentifier,String cardNumber);
         void wlinkPayment(ServiceDetail serviceDetail,
                           AccountDetail accountDetail,
-                          String serviceCategory,
-                          String fullName,
-                          String contactNumber,
+                          String customerId,
+                          String amount,
+                          String mpin,
                           HashMap<String,String> params);
     }
 }

@@ -46,14 +46,14 @@ public class DishHomeModel {
      * Fetches customer details for a card number. With no network connection nothing is requested
      * and no callback fires, so the caller gets no result of any kind.
      */
-    public void getDishHomeDetails(String isProvider, String cardNumber, final DishHomeCallback callback){
+    public void getDishHomeDetails(String serviceIdentifier, String cardNumber, final DishHomeCallback callback){
         if (Utility.isNetworkConnected()) {
             // At least one stored token row is required. With none, get(0) throws before any
             // request is built. Only the first row is ever used.
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
 
-            Call<DishHomeItemModel> responseCall = networkService.getDishHomeDetails( token, isProvider,cardNumber);
+            Call<DishHomeItemModel> responseCall = networkService.getDishHomeDetails( token, serviceIdentifier,cardNumber);
             responseCall.enqueue(new Callback<DishHomeItemModel>() {
                 @Override
                 public void onResponse(Call<DishHomeItemModel> call, Response<DishHomeItemModel> response) {
@@ -93,9 +93,9 @@ public class DishHomeModel {
      */
     public void wlinkPayment(ServiceDetail serviceDetail,
                              AccountDetail accountDetail,
-                             final String serviceCategory,
-                             final String fullName,
-                             final String contactNumber,
+                             final String customerId,
+                             final String amount,
+                             final String mpin,
                              final HashMap<String,String> params,
                              final WlinkPaymentCallback callback) {
         TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
@@ -105,10 +105,10 @@ public class DishHomeModel {
         // number are read from them while the call is built.
         Call<WLinkPayResponse> responseCall = networkService.worldLinPay( token
                 , serviceDetail.getUniqueIdentifier()
-                , serviceCategory
-                , fullName
+                , customerId
+                , amount
                 ,  accountDetail.getAccountNumber()
-                , contactNumber,
+                , mpin,
                 params
                 );
         responseCall.enqueue(new Callback<WLinkPayResponse>() {

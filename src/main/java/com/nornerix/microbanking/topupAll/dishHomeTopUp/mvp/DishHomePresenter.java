@@ -53,11 +53,11 @@ public class DishHomePresenter implements DishHomeContract.Presenter {
     }
 
     @Override
-    public void getDishHomeDetailFetch(String isProvider, String cardNumber) {
+    public void getDishHomeDetailFetch(String serviceIdentifier, String cardNumber) {
         // The empty title and message mean the detail fetch shows a bare progress indicator with
         // no text.
         view.showProgress("","");
-        dishHomeModel.getDishHomeDetails(isProvider,cardNumber, new DishHomeModel.DishHomeCallback() {
+        dishHomeModel.getDishHomeDetails(serviceIdentifier,cardNumber, new DishHomeModel.DishHomeCallback() {
             @Override
             public void onDhDetailFetchSuccess(DishHomeItemModel dishHomeItemModel) {
                 view.hideProgress();
@@ -84,15 +84,15 @@ public class DishHomePresenter implements DishHomeContract.Presenter {
     @Override
     public void wlinkPayment(ServiceDetail serviceDetail,
                              AccountDetail accountDetail,
-                             String serviceCategory,
-                             String fullName,String contactNumber,
+                             String customerId,
+                             String amount,String mpin,
                              HashMap<String,String> params) {
         // Unlike the detail fetch, the payment shows a titled "please wait" message while the
         // request runs.
         view.showProgress(Utility.getApplicationContext().getString(R.string.please_wait),
                 Utility.getApplicationContext().getString(R.string.performing_request));
         dishHomeModel.wlinkPayment(serviceDetail,accountDetail,
-                serviceCategory,fullName,contactNumber,params,new DishHomeModel.WlinkPaymentCallback() {
+                customerId,amount,mpin,params,new DishHomeModel.WlinkPaymentCallback() {
                     @Override
                     public void onWlinkPaymentSuccess(WLinkPayResponse wLinkPayResponse) {
                         view.hideProgress();

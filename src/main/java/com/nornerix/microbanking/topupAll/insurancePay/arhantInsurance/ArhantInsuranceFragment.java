@@ -116,7 +116,7 @@ public class ArhantInsuranceFragment extends Fragment implements InsuranceContra
         Bundle bd = getArguments();
         if (bd != null) {
             try {
-                serviceDetail = (ServiceDetail) Parcels.unwrap(getArguments().getParcelable(SERVICE_DETAIL));
+                serviceDetail = Parcels.unwrap(getArguments().getParcelable(SERVICE_DETAIL));
                 if (serviceDetail != null) {
                     binding.ivTitle.setText(String.format(getString(R.string.hello_1_s), serviceDetail.getService()));
                 }

@@ -239,7 +239,7 @@ public class InsuranceDetailsActivity extends BaseActivity implements LifeInsura
                             // is dismissed, and any error in that step is logged.
                             try {
                                 dialog.dismiss();
-                                ((BaseActivity) InsuranceDetailsActivity.this)
+                                InsuranceDetailsActivity.this
                                         .showLockScreen(InsuranceDetailsActivity.this.getClass().getSimpleName());
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -53,7 +53,7 @@ public class LifeInsuranceFragment extends Fragment implements LifeInsuranceCont
      * Holds the last picked date and seeds the picker dialog, so reopening it shows that date, or
      * today before any pick.
      */
-    final Calendar c = Calendar.getInstance();
+    final Calendar calendar = Calendar.getInstance();
     LifeInsuranceContract.Presenter presenter;
     private CustomProgressDialogFragment progressDialog;
     private String policyNumber;
@@ -80,7 +80,7 @@ public class LifeInsuranceFragment extends Fragment implements LifeInsuranceCont
             try {
                 // An unwrap failure is only logged, so serviceDetail stays null and later uses
                 // depend on their own guards.
-                serviceDetail = (ServiceDetail) Parcels.unwrap(bundle.getParcelable(SERVICE_DETAIL));
+                serviceDetail = Parcels.unwrap(bundle.getParcelable(SERVICE_DETAIL));
             } catch (Exception e) {
                 Log.e(TAG, "error: " + e.getMessage());
             }
@@ -132,15 +132,15 @@ public class LifeInsuranceFragment extends Fragment implements LifeInsuranceCont
         // The dialog's month is zero-based, as is Calendar.MONTH, so it is stored without
         // adjustment.
         DatePickerDialog.OnDateSetListener date = (view, year, monthOfYear, dayOfMonth) -> {
-            c.set(Calendar.YEAR, year);
-            c.set(Calendar.MONTH, monthOfYear);
-            c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, monthOfYear);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateLabel();
         };
 
         binding.datePicker.setOnClickListener(view -> {
-            new DatePickerDialog(requireActivity(), R.style.newDatePickerDialogTheme, date, c
-                    .get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+            new DatePickerDialog(requireActivity(), R.style.newDatePickerDialogTheme, date, calendar
+                    .get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         });
 
         binding.btnproceed.setOnClickListener(view -> {
@@ -164,7 +164,7 @@ public class LifeInsuranceFragment extends Fragment implements LifeInsuranceCont
         String myFormat = "yyyy-MM-dd";
 
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        binding.etDob.setText(sdf.format(c.getTime()));
+        binding.etDob.setText(sdf.format(calendar.getTime()));
     }
 
     /**

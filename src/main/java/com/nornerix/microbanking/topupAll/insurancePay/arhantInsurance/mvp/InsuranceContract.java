@@ -22,10 +22,10 @@ public interface InsuranceContract {
     interface Presenter extends BasePresenter{
         boolean isValid();
         /**
-         * Fetches the details for a policy number, amount and service before any payment is
+         * Fetches the details for a policy number, date of birth and service before any payment is
          * started.
          */
-        void getInsuranceDetailFetch(String PolicyNo, String Amount, String serviceId);
+        void getInsuranceDetailFetch(String PolicyNo, String dob, String serviceId);
         void getInsurancePayment(String PolicyNo, ServiceDetail serviceDetail,
                                  AccountDetail accountDetail, String Amount, String mpin,
                                  HashMap<String, String> hashResponse);

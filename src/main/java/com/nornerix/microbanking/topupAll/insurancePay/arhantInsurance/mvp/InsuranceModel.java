@@ -48,14 +48,14 @@ public class InsuranceModel {
      * Sends the request only while a network connection is reported. Otherwise it reports the
      * missing connection as a failure at once.
      */
-    public void getInsuranceDetailsFetch(String policyNo, String amount, String serviceId,
+    public void getInsuranceDetailsFetch(String policyNo, String dob, String serviceId,
                                               final InsuranceModel.InsuranceCallback callback) {
         if (Utility.isNetworkConnected()) {
             // Uses the first stored token row. An empty token table makes get(0) throw before any
             // request is sent.
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            networkService.getArhantInsurance(token, policyNo, amount, serviceId)
+            networkService.getArhantInsurance(token, policyNo, dob, serviceId)
                     .enqueue(new Callback<InsuranceModelResponse>() {
                         @Override
                         public void onResponse(Call<InsuranceModelResponse> call,
@@ -68,16 +68,14 @@ public class InsuranceModel {
                                 // For a non-2xx reply, an ErrorResponse supplies the server
                                 // message and an OauthError reports an expired token. Anything
                                 // else gets the generic string resource.
-                                Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                                if (object instanceof ErrorResponse) {
-                                    String status = ((ErrorResponse) object).getMessage();
-                                    callback.onInsuranceDetailFetchFailed(status);
-                                } else if (object instanceof OauthError) {
+                                Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                                if (error instanceof ErrorResponse) {
+                                    callback.onInsuranceDetailFetchFailed(((ErrorResponse) error).getMessage());
+                                } else if (error instanceof OauthError) {
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    String status = Utility.getApplicationContext()
-                                            .getString(R.string.something_went_wrong);
-                                    callback.onInsuranceDetailFetchFailed(status);
+                                    callback.onInsuranceDetailFetchFailed(Utility.getApplicationContext()
+                                            .getString(R.string.something_went_wrong));
                                 }
                             }
                         }
@@ -113,16 +111,14 @@ public class InsuranceModel {
                             if (response.isSuccessful()) {
                                 callback.onInsurancePayingSucc(response.body());
                             } else {
-                                Object object = Utility.getErrorObjectFromResponse(response, retrofit);
-                                if (object instanceof ErrorResponse) {
-                                    String status = ((ErrorResponse) object).getMessage();
-                                    callback.onInsurancePayingFailed(status);
-                                } else if (object instanceof OauthError) {
+                                Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                                if (error instanceof ErrorResponse) {
+                                    callback.onInsurancePayingFailed(((ErrorResponse) error).getMessage());
+                                } else if (error instanceof OauthError) {
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    String status = Utility.getApplicationContext()
-                                            .getString(R.string.something_went_wrong);
-                                    callback.onInsurancePayingFailed(status);
+                                    callback.onInsurancePayingFailed(Utility.getApplicationContext()
+                                            .getString(R.string.something_went_wrong));
                                 }
                             }
                         }
@@ -141,12 +137,12 @@ public class InsuranceModel {
      */
     public interface InsuranceCallback {
         void onInsuranceDetailFetchSuccess(InsuranceModelResponse insuranceModelResponse);
-        void onInsuranceDetailFetchFailed(String status);
+        void onInsuranceDetailFetchFailed(String message);
         void onAccessTokenExpired(boolean isAccessTokenExpired);
     }
     public interface InsurancePayingCallback {
         void onInsurancePayingSucc(InsurancePayResponse insurancePayResponse);
-        void onInsurancePayingFailed(String status);
+        void onInsurancePayingFailed(String message);
         void onAccessTokenExpired(boolean isAccessTokenExpired);
     }
 }

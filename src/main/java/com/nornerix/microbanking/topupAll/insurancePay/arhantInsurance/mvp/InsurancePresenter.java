@@ -48,10 +48,10 @@ public class InsurancePresenter implements InsuranceContract.Presenter{
     }
 
     @Override
-    public void getInsuranceDetailFetch(String PolicyNo, String Amount, String serviceId) {
+    public void getInsuranceDetailFetch(String PolicyNo, String dob, String serviceId) {
         // Paired with the hideProgress call at the start of each of the three callbacks below.
         view.showProgress("", "");
-        insuranceModel.getInsuranceDetailsFetch(PolicyNo, Amount, serviceId,
+        insuranceModel.getInsuranceDetailsFetch(PolicyNo, dob, serviceId,
                 new InsuranceModel.InsuranceCallback() {
 
             @Override
@@ -61,12 +61,12 @@ public class InsurancePresenter implements InsuranceContract.Presenter{
             }
 
             @Override
-            public void onInsuranceDetailFetchFailed(String status) {
+            public void onInsuranceDetailFetchFailed(String message) {
                 view.hideProgress();
                 // The failure text comes from the model: the server message, the generic resource
                 // string, or the fixed fallback.
                 String title = Utility.getApplicationContext().getString(R.string.error);
-                view.showErrorMsg(title, status);
+                view.showErrorMsg(title, message);
             }
             @Override
             public void onAccessTokenExpired(boolean isAccessTokenExpired) {
@@ -91,10 +91,10 @@ public class InsurancePresenter implements InsuranceContract.Presenter{
                 view.onPaymentSuccess(insurancePayResponse);
             }
             @Override
-            public void onInsurancePayingFailed(String status) {
+            public void onInsurancePayingFailed(String message) {
                 view.hideProgress();
                 String title = Utility.getApplicationContext().getString(R.string.error);
-                view.showErrorMsg(title, status);
+                view.showErrorMsg(title, message);
             }
             @Override
             public void onAccessTokenExpired(boolean isAccessTokenExpired) {

@@ -28,12 +28,12 @@ public interface LifeInsuranceContract {
         /**
          * queryMap holds extra request parameters that are forwarded to the model.
          */
-        void getInsurancePayment(String policyNo, ServiceDetail serviceDetail, AccountDetail accountDetail, String amount, String remarks, HashMap<String, String> queryMap);
+        void getInsurancePayment(String policyNo, ServiceDetail serviceDetail, AccountDetail accountDetail, String amount, String mpin, HashMap<String, String> queryMap);
 
         /**
-         * In the fragment, services is the service's unique identifier.
+         * In the fragment, serviceIdentifier is the service's unique identifier.
          */
-        void getInsuranceDetailFetch(String policyNo, String dob, String services);
+        void getInsuranceDetailFetch(String policyNo, String dob, String serviceIdentifier);
 
     }
 

@@ -45,14 +45,14 @@ public class LifeInsuranceModel {
     }
 
     /*GET LIFE INSURANCE DETAILS UPON POLICY NUMBER, DATE OF BIRTH AND SERVICE*/
-    public void getInsuranceDetailsFetch(String policyNo, String dob, String services, final InsuranceCallback insuranceCallback) {
+    public void getInsuranceDetailsFetch(String policyNo, String dob, String serviceIdentifier, final InsuranceCallback insuranceCallback) {
         // When there is no network, no request is sent and the missing connection is reported.
         if (Utility.isNetworkConnected()) {
             // The token comes from the first stored TokenResponse. get(0) throws if none is
             // stored.
-            String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
 
-            networkService.getLifeInsuranceDetailsFetch(token,policyNo, dob, services).enqueue(new Callback<LifeInsuranceResponse>() {
+            networkService.getLifeInsuranceDetailsFetch(token,policyNo, dob, serviceIdentifier).enqueue(new Callback<LifeInsuranceResponse>() {
                 @Override
                 public void onResponse(Call<LifeInsuranceResponse> call, Response<LifeInsuranceResponse> response) {
                     // The body is passed as is and may be null. Callers must handle null.
@@ -84,14 +84,14 @@ public class LifeInsuranceModel {
     }
 
     /*PAYING LIFE INSURANCE*/
-    public void payingInsurance(String policyNo, ServiceDetail serviceDetail, AccountDetail accountDetail, String amount, String term, HashMap<String, String> queryMap, LifeInsurancePayingCallback lifeInsurancePaying) {
+    public void payingInsurance(String policyNo, ServiceDetail serviceDetail, AccountDetail accountDetail, String amount, String mpin, HashMap<String, String> queryMap, LifeInsurancePayingCallback lifeInsurancePaying) {
         if (Utility.isNetworkConnected()) {
             // Like the fetch, this needs at least one stored token and reports a missing
             // connection.
-            String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             // Only the service's unique identifier and the account number are sent, so both
             // objects must be non-null.
-            networkService.payingLifeInsurance(token, policyNo, serviceDetail.getUniqueIdentifier(), accountDetail.getAccountNumber(),amount, term, queryMap)
+            networkService.payingLifeInsurance(token, policyNo, serviceDetail.getUniqueIdentifier(), accountDetail.getAccountNumber(),amount, mpin, queryMap)
                     .enqueue(new Callback<InsurancePayResponse>() {
                         @Override
                         public void onResponse(Call<InsurancePayResponse> call, Response<InsurancePayResponse> response) {

@@ -52,10 +52,10 @@ public class LifeInsurancePresenter implements LifeInsuranceContract.Presenter {
     }
 
     @Override
-    public void getInsurancePayment(String policyNo, ServiceDetail serviceDetail,AccountDetail accountDetail, String amount, String term, HashMap<String, String> queryMap) {
+    public void getInsurancePayment(String policyNo, ServiceDetail serviceDetail,AccountDetail accountDetail, String amount, String mpin, HashMap<String, String> queryMap) {
         // Progress shows before the call, and every callback hides it before doing anything else.
         view.showProgress("", "");
-        insuranceModel.payingInsurance(policyNo, serviceDetail, accountDetail, amount, term, queryMap, new LifeInsuranceModel.LifeInsurancePayingCallback() {
+        insuranceModel.payingInsurance(policyNo, serviceDetail, accountDetail, amount, mpin, queryMap, new LifeInsuranceModel.LifeInsurancePayingCallback() {
             @Override
             public void onInsurancePayingSucc(InsurancePayResponse lifeInsurance) {
                 view.hideProgress();
@@ -79,10 +79,10 @@ public class LifeInsurancePresenter implements LifeInsuranceContract.Presenter {
     }
 
     @Override
-    public void getInsuranceDetailFetch(String policyNo, String dob, String services) {
+    public void getInsuranceDetailFetch(String policyNo, String dob, String serviceIdentifier) {
         // Same ordering as the payment: progress first, hidden in every reported outcome.
         view.showProgress("", "");
-        insuranceModel.getInsuranceDetailsFetch(policyNo, dob, services, new LifeInsuranceModel.InsuranceCallback() {
+        insuranceModel.getInsuranceDetailsFetch(policyNo, dob, serviceIdentifier, new LifeInsuranceModel.InsuranceCallback() {
             @Override
             public void onInsuranceDetailFetchSuccess(LifeInsuranceResponse lifeInsurance) {
                 view.hideProgress();

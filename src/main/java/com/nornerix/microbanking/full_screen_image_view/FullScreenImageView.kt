@@ -18,11 +18,11 @@ class FullScreenImageView : Fragment() {
          */
         fun newInstance(url: String): FullScreenImageView {
             val args = Bundle()
-            val imageView = FullScreenImageView()
+            val fragment = FullScreenImageView()
             args.putString("url", url)
-            imageView.arguments = args
+            fragment.arguments = args
 
-            return imageView
+            return fragment
         }
     }
 

@@ -66,7 +66,7 @@ class HelpAndSupportActivity : BaseActivity() {
     private  fun configureViewPager(){
         val adapter = ViewPagerAdapter(supportFragmentManager)
         adapter.addFragment(HelpAndSupportFragment.newInstance(), "")
-        adapter.addFragment(TicketStatusFragment.newInstance1(), "")
+        adapter.addFragment(TicketStatusFragment.newInstance(), "")
         binding.viewPager.adapter=adapter
         binding.viewPager.currentItem = 0
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -32,7 +32,7 @@ class SupportTypeListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_support_type_list) as ActivitySupportTypeListBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_support_type_list)
         setContentView(binding.root)
         Utility.setBackgroundColor(binding.rootView)
         binding.toolbarLayout.findViewById<TextView>(R.id.titleName).text =
@@ -61,7 +61,7 @@ class SupportTypeListActivity : BaseActivity() {
                 // instead of stacking new ones.
                 if (progressDialog == null) {
                     progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                 } else {
                     progressDialog!!.show(supportFragmentManager, "")
                 }
@@ -101,25 +101,25 @@ class SupportTypeListActivity : BaseActivity() {
         }
     }
 
-    private fun prepareSupportListView(supportType: ArrayList<SupportType>) {
+    private fun prepareSupportListView(supportTypes: ArrayList<SupportType>) {
         // Any exception while building the list is only printed, and the list stays empty.
         try {
             // A fresh adapter is built on every Success, replacing any earlier list.
-            val supportTypeListAdapter = SupportTypeListAdapter(supportType, true)
+            val supportTypeListAdapter = SupportTypeListAdapter(supportTypes, true)
             binding.supportyTypeRV.layoutManager = LinearLayoutManager(this)
             binding.supportyTypeRV.adapter = supportTypeListAdapter
             supportTypeListAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(supportType: SupportType?, position: Int) {
                     try {
-                        val ticketStatusIntent = Intent(this@SupportTypeListActivity, AddTicketActivity::class.java)
-                        val ticketStatusBundle = Bundle()
+                        val resultIntent = Intent(this@SupportTypeListActivity, AddTicketActivity::class.java)
+                        val resultBundle = Bundle()
                         // Parceler wraps the chosen SupportType. The receiver must unwrap it under
                         // the key "supportType".
-                        ticketStatusBundle.putParcelable("supportType",Parcels.wrap(supportType))
-                        ticketStatusIntent.putExtras(ticketStatusBundle)
+                        resultBundle.putParcelable("supportType",Parcels.wrap(supportType))
+                        resultIntent.putExtras(resultBundle)
                         // The intent serves as result data. finish() hands RESULT_OK and the
                         // selected type back to the activity that started this one for a result.
-                        setResult(RESULT_OK,ticketStatusIntent)
+                        setResult(RESULT_OK,resultIntent)
                         finish()
                     } catch (e: Exception) {
                         e.printStackTrace()

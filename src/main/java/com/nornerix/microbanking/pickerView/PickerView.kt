@@ -111,8 +111,8 @@ class PickerView : BaseActivity() {
     {
         val service = getString(R.string.select_identity_type)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         // ViewModelProvider returns the existing ImeRemitViewModel when one is already held for
         // this activity, for example after rotation. In that case the factory is not used, and
         // onCreate starts the fetch again.
@@ -123,8 +123,8 @@ class PickerView : BaseActivity() {
     {
         val service = getString(R.string.select_relationship_with_sender)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         imeRemitViewModel = ViewModelProvider(this, imeRemitVMFactory)[ImeRemitViewModel::class.java]
         imeRemitViewModel.getRelationshipType()
     }
@@ -133,8 +133,8 @@ class PickerView : BaseActivity() {
     {
         val service = getString(R.string.occupation)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         imeRemitViewModel = ViewModelProvider(this, imeRemitVMFactory)[ImeRemitViewModel::class.java]
         imeRemitViewModel.getImeRemitOccupations()
     }
@@ -142,8 +142,8 @@ class PickerView : BaseActivity() {
     {
         val service = getString(R.string.purpose_of_remittance)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         imeRemitViewModel = ViewModelProvider(this, imeRemitVMFactory)[ImeRemitViewModel::class.java]
         imeRemitViewModel.getImeRemitPurpose()
     }
@@ -152,8 +152,8 @@ class PickerView : BaseActivity() {
     {
         val service = getString(R.string.birth_place)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         imeRemitViewModel = ViewModelProvider(this, imeRemitVMFactory)[ImeRemitViewModel::class.java]
         imeRemitViewModel.getImeRemitBirthPlace()
     }
@@ -161,16 +161,16 @@ class PickerView : BaseActivity() {
     {
         val service = getString(R.string.district)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         imeRemitViewModel = ViewModelProvider(this, imeRemitVMFactory)[ImeRemitViewModel::class.java]
         imeRemitViewModel.getImeRemitDistrict()
     }    private fun getImeRemitMunicipality()
     {
         val service = getString(R.string.municipality)
         configureToolbarView(service)
-        val apiService = ImeRemitRepository(this)
-        imeRemitVMFactory = ImeRemitVMFactory(apiService)
+        val imeRemitRepository = ImeRemitRepository(this)
+        imeRemitVMFactory = ImeRemitVMFactory(imeRemitRepository)
         imeRemitViewModel = ViewModelProvider(this, imeRemitVMFactory)[ImeRemitViewModel::class.java]
         imeRemitViewModel.getImeRemitMunicipality()
     }
@@ -203,8 +203,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.identityType, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 } else if(data is RelationshipApiResponse.AnyType)
                 {
@@ -212,7 +211,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.relationshipType, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 }else if(data is ImeRemitOccupationApiResponse.AnyType)
                 {
@@ -220,7 +219,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.occupation, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 }
                 else if(data is BirthPlaceApiResponse.AnyType)
@@ -229,7 +228,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.birthPlace, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 }
                 else if(data is ImeRemitPurposeApiResponse.AnyType)
@@ -238,7 +237,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.purposeOfRemittance, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 }
                 else if(data is DistrictApiResponse.AnyType)
@@ -247,7 +246,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.district, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 }
                 else if(data is MunicipalityApiResponse.AnyType)
@@ -256,7 +255,7 @@ class PickerView : BaseActivity() {
                     bundle.putParcelable(Constant.municipality, Parcels.wrap(data))
                     val returnIntent = Intent()
                     returnIntent.putExtras(bundle)
-                    setResult(-1, returnIntent)
+                    setResult(RESULT_OK, returnIntent)
                     finish()
                 }
                 else
@@ -282,13 +281,13 @@ class PickerView : BaseActivity() {
                     // The first Loading creates and shows the dialog. A later Loading shows the
                     // same instance again with an empty tag.
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identities = it.data as IdentityApiResponse?
+                    val identities = it.data
                     val responses: List<IdentityApiResponse.AnyType>? = identities?.details?.anyType
                     // A null body or null list leaves the adapter's current items unchanged, which
                     // is empty on first load. An empty list is passed through as is.
@@ -320,13 +319,13 @@ class PickerView : BaseActivity() {
             when (it) {
                 is ResponseWrapper.Loading -> {
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val relationship = it.data as RelationshipApiResponse?
+                    val relationship = it.data
                     val responses: List<RelationshipApiResponse.AnyType>? = relationship?.details?.anyType
                     if (responses != null) {
                         pickerAdapter.updateData(responses)
@@ -352,14 +351,14 @@ class PickerView : BaseActivity() {
             when (it) {
                 is ResponseWrapper.Loading -> {
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identities = it.data as ImeRemitOccupationApiResponse?
-                    val responses: List<ImeRemitOccupationApiResponse.AnyType>? = identities?.details?.anyType
+                    val occupations = it.data
+                    val responses: List<ImeRemitOccupationApiResponse.AnyType>? = occupations?.details?.anyType
                     if (responses != null) {
                     pickerAdapter.updateData(responses)
                     }
@@ -384,14 +383,14 @@ class PickerView : BaseActivity() {
             when (it) {
                 is ResponseWrapper.Loading -> {
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identities = it.data as BirthPlaceApiResponse?
-                    val responses: List<BirthPlaceApiResponse.AnyType>? = identities?.details?.anyType
+                    val birthPlaces = it.data
+                    val responses: List<BirthPlaceApiResponse.AnyType>? = birthPlaces?.details?.anyType
                     if (responses != null) {
                     pickerAdapter.updateData(responses)
                    }
@@ -416,14 +415,14 @@ class PickerView : BaseActivity() {
             when (it) {
                 is ResponseWrapper.Loading -> {
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identities = it.data as ImeRemitPurposeApiResponse?
-                    val responses: List<ImeRemitPurposeApiResponse.AnyType>? = identities?.details?.anyType
+                    val purposes = it.data
+                    val responses: List<ImeRemitPurposeApiResponse.AnyType>? = purposes?.details?.anyType
                     if (responses != null) {
                     pickerAdapter.updateData(responses)
                  }
@@ -448,14 +447,14 @@ class PickerView : BaseActivity() {
             when (it) {
                 is ResponseWrapper.Loading -> {
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identities = it.data as DistrictApiResponse?
-                    val responses: List<DistrictApiResponse.AnyType>? = identities?.details?.anyType
+                    val districts = it.data
+                    val responses: List<DistrictApiResponse.AnyType>? = districts?.details?.anyType
                     if (responses != null) {
                         pickerAdapter.updateData(responses)
                     }
@@ -480,14 +479,14 @@ class PickerView : BaseActivity() {
             when (it) {
                 is ResponseWrapper.Loading -> {
                     if (progressDialog == null) progressDialog =
-                        Utility.showCustomDialog(this as AppCompatActivity)
+                        Utility.showCustomDialog(this)
                     else progressDialog?.show(supportFragmentManager, "")
                 }
 
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identities = it.data as MunicipalityApiResponse?
-                    val responses: List<MunicipalityApiResponse.AnyType>? = identities?.details?.anyType
+                    val municipalities = it.data
+                    val responses: List<MunicipalityApiResponse.AnyType>? = municipalities?.details?.anyType
                     if (responses != null) {
                         pickerAdapter.updateData(responses)
                     }

@@ -277,7 +277,7 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val identityTypeResponse = it.data as IdentityApiResponse?
+                    val identityTypeResponse = it.data
                     identityResponse(identityTypeResponse)
 
                 }
@@ -315,7 +315,7 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val relationshipApiResponse = it.data as RelationshipApiResponse?
+                    val relationshipApiResponse = it.data
                     relationshipResponse(relationshipApiResponse)
                 }
 
@@ -349,7 +349,7 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val occupationResponse = it.data as ImeRemitOccupationApiResponse?
+                    val occupationResponse = it.data
                     occupationResponse(occupationResponse)
 
                 }
@@ -384,8 +384,8 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val bp = it.data as BirthPlaceApiResponse?
-                    birthPlaceResponse(bp)
+                    val birthPlaceApiResponse = it.data
+                    birthPlaceResponse(birthPlaceApiResponse)
                 }
 
                 is ResponseWrapper.Error -> {
@@ -418,8 +418,8 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val pp = it.data as ImeRemitPurposeApiResponse?
-                    purposeResponse(pp)
+                    val purposeApiResponse = it.data
+                    purposeResponse(purposeApiResponse)
 
                 }
 
@@ -453,7 +453,7 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val districtResponse = it.data as DistrictApiResponse?
+                    val districtResponse = it.data
                     districtResponse(districtResponse)
                 }
 
@@ -487,7 +487,7 @@ class PickerView1 : BaseActivity(){
             when (it) {
                 is ResponseWrapper.Success -> {
                     hideProgressDialog()
-                    val municipalityResponse = it.data as MunicipalityApiResponse?
+                    val municipalityResponse = it.data
                     municipalityResponse(municipalityResponse)
                 }
 
@@ -575,9 +575,9 @@ class PickerView1 : BaseActivity(){
     /**
      * Same flow for remittance purposes. Every entry needs a non-null purpose text.
      */
-    private fun purposeResponse(pp: ImeRemitPurposeApiResponse?) {
-        pp?.run {
-            val details = pp.details
+    private fun purposeResponse(purposeResponse: ImeRemitPurposeApiResponse?) {
+        purposeResponse?.run {
+            val details = purposeResponse.details
             val anyType = details?.anyType
             purposeOfRemittanceDataList = anyType
             purposeOfRemittanceDataList?.let {
@@ -594,9 +594,9 @@ class PickerView1 : BaseActivity(){
     /**
      * Same flow for birth places. Every entry needs a non-null place of birth.
      */
-    private fun birthPlaceResponse(bp: BirthPlaceApiResponse?) {
-        bp?.run {
-            val details = bp.getDetails()
+    private fun birthPlaceResponse(birthPlaceResponse: BirthPlaceApiResponse?) {
+        birthPlaceResponse?.run {
+            val details = birthPlaceResponse.getDetails()
             val anyType = details?.getAnyType()
             birthPlaceDataList = anyType
             birthPlaceDataList?.let {

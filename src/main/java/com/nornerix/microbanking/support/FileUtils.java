@@ -21,10 +21,9 @@ public class FileUtils {
      * gives ".../Documents/Bank/files".
      */
     public static String getPublicExternalStorage() {
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator
                 + MoboScanApplication.get().getApplicationContext().getResources().getString(R.string.app_name)
                 + File.separator + storeFilesIn;
-        return path;
     }
 
 
@@ -33,10 +32,9 @@ public class FileUtils {
      * Documents.
      */
     public static String getExternalStorage() {
-        String path = Environment.getExternalStorageDirectory() + File.separator
+        return Environment.getExternalStorageDirectory() + File.separator
                 + MoboScanApplication.get().getApplicationContext().getResources().getString(R.string.app_name)
                 + File.separator + storeFilesIn;
-        return path;
     }
 
     public static void downloadPdf(final Context context, String url) {

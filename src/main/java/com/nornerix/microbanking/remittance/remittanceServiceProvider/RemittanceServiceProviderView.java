@@ -128,21 +128,21 @@ public class RemittanceServiceProviderView extends BaseActivity implements Remit
                         // A null identifier makes the string switch throw NullPointerException.
                         switch (((RemittanceServiceDetail) item).getUniqueIdentifier()) {
                             case "ime_remittance":
-                                Intent intent0 = new Intent(this, ImeRemitReceiveActivity.class);
-                                Bundle bundle0 = new Bundle();
+                                Intent imeIntent = new Intent(this, ImeRemitReceiveActivity.class);
+                                Bundle imeBundle = new Bundle();
                                 // Both receive screens get the detail under the receive key
                                 // declared in ReceiveRemitMoneyActivity.
-                                bundle0.putParcelable(ReceiveRemitMoneyActivity.key_receive_remittanceServiceDetails, Parcels.wrap(serviceDetailArrayList.get(position)));
-                                intent0.putExtras(bundle0);
-                                startActivity(intent0);
+                                imeBundle.putParcelable(ReceiveRemitMoneyActivity.key_receive_remittanceServiceDetails, Parcels.wrap(serviceDetailArrayList.get(position)));
+                                imeIntent.putExtras(imeBundle);
+                                startActivity(imeIntent);
                                 break;
 
                             default:
-                                Intent intent1 = new Intent(this, ReceiveRemitMoneyActivity.class);
+                                Intent receiveIntent = new Intent(this, ReceiveRemitMoneyActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable(ReceiveRemitMoneyActivity.key_receive_remittanceServiceDetails, Parcels.wrap(serviceDetailArrayList.get(position)));
-                                intent1.putExtras(bundle);
-                                startActivity(intent1);
+                                receiveIntent.putExtras(bundle);
+                                startActivity(receiveIntent);
                         }
                     }
                 }

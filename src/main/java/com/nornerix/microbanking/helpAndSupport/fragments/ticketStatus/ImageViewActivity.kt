@@ -19,7 +19,7 @@ class ImageViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.fragment_image_view) as FragmentImageViewBinding
+            DataBindingUtil.setContentView(this, R.layout.fragment_image_view)
         setContentView(binding.root)
 
         binding.toolbarLayout.findViewById<TextView>(R.id.titleName)
@@ -38,8 +38,8 @@ class ImageViewActivity : AppCompatActivity() {
         // With no images the pager gets no adapter and stays blank.
         if (imageList.isNotEmpty()) {
             val adapter = ViewPagerAdapter(supportFragmentManager)
-            for(list in imageList){
-                adapter.addFragment(FullScreenImageView.newInstance(list),"")
+            for(image in imageList){
+                adapter.addFragment(FullScreenImageView.newInstance(image),"")
             }
             binding.imagesVP.adapter = adapter
             // Set after the adapter is attached so the index maps to real pages; position 2 opens

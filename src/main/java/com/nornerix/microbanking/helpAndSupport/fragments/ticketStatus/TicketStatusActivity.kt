@@ -110,10 +110,10 @@ class TicketStatusActivity : BaseActivity() {
      * Keeps the input order. A null supportStatusType never matches, so such tickets appear only
      * on the all tab. An empty list gives an empty result.
      */
-    private fun List<TicketListDetails>.getFilteredTickets(data: String): List<TicketListDetails> {
+    private fun List<TicketListDetails>.getFilteredTickets(status: String): List<TicketListDetails> {
         val list = mutableListOf<TicketListDetails>()
         this.forEach {
-            if (it.supportStatusType.equals(data, true)) {
+            if (it.supportStatusType.equals(status, true)) {
                 list.add(it)
             }
         }
@@ -222,7 +222,7 @@ class TicketStatusActivity : BaseActivity() {
                     hideProgressDialog()
                     // A null body or null details leaves the pager without an adapter, so no tabs
                     // show content.
-                    val data = it.data as AllTicketListResponse?
+                    val data = it.data
                     data?.let {
                         data.details?.let {
                             configureViewPager(it)

@@ -40,12 +40,12 @@ class TicketStatusDetailsActivity : AppCompatActivity() {
 
     }
 
-    private fun configureRecyclerView(ticketDetails1: TicketListDetails) {
+    private fun configureRecyclerView(ticket: TicketListDetails) {
         // The ticket itself comes first, followed by its comments
         var dataList = ArrayList<Any>()
-        dataList.add(ticketDetails1)
+        dataList.add(ticket)
         // A null comment list leaves only the ticket row.
-        ticketDetails1.comments?.forEach { comments ->
+        ticket.comments?.forEach { comments ->
             dataList.add(comments)
         }
 

@@ -25,7 +25,7 @@ import org.parceler.Parcels
 
 /**
  * Works in two modes. Arguments from newInstance supply a ready ticket list; without arguments
- * (newInstance1) the list is fetched through TicketStatusViewModel.
+ * (newInstance()) the list is fetched through TicketStatusViewModel.
  */
 class TicketStatusFragment : Fragment() {
     private lateinit var binding: FragmentTicketStatusBinding
@@ -134,8 +134,8 @@ class TicketStatusFragment : Fragment() {
         if (progressDialog != null) progressDialog?.dismissAllowingStateLoss()
     }
 
-    private fun configureTicketView(allTicketListResponse: List<TicketListDetails>) {
-        val ticketListAdapter = TicketListAdapter(allTicketListResponse)
+    private fun configureTicketView(ticketList: List<TicketListDetails>) {
+        val ticketListAdapter = TicketListAdapter(ticketList)
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.listOfTicketRV.layoutManager = manager
         binding.listOfTicketRV.adapter = ticketListAdapter
@@ -167,9 +167,8 @@ class TicketStatusFragment : Fragment() {
         /**
          * Leaving arguments null makes onViewCreated fetch the ticket list itself.
          */
-        fun newInstance1() : TicketStatusFragment{
-            val fragment = TicketStatusFragment()
-            return fragment
+        fun newInstance() : TicketStatusFragment{
+            return TicketStatusFragment()
         }
     }
 }

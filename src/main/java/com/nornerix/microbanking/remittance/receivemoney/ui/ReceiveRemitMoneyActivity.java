@@ -61,7 +61,7 @@ public class ReceiveRemitMoneyActivity extends BaseActivity implements ReceiveMo
             // The unified pin box passes no service, only the reference number.
             binding.etReferenceNumber.setText(bundle.getString(key_reference_number));
             if (bundle.getParcelable(key_receive_remittanceServiceDetails) != null) {
-                remittanceServiceDetail = (RemittanceServiceDetail) Parcels.unwrap(bundle.getParcelable(key_receive_remittanceServiceDetails));
+                remittanceServiceDetail = Parcels.unwrap(bundle.getParcelable(key_receive_remittanceServiceDetails));
                 // Falls back to the generic title when the service has no name.
                 binding.titleName.setText(remittanceServiceDetail.getService() == null ? getString(R.string.receive_money) : remittanceServiceDetail.getService());
 
@@ -77,14 +77,14 @@ public class ReceiveRemitMoneyActivity extends BaseActivity implements ReceiveMo
             if (presenter.isValid()) {
                 // Without a service the lookup goes without its identifier.
                 String serviceIdentifier = remittanceServiceDetail == null ? null : remittanceServiceDetail.getUniqueIdentifier();
-                ReceiveRemitDetailParams registerUserParams = new ReceiveRemitDetailParams(preferences.getMpin(),
+                ReceiveRemitDetailParams detailParams = new ReceiveRemitDetailParams(preferences.getMpin(),
                         serviceIdentifier,
                         binding.etReferenceNumber.getText().toString(), ""
                 );
                 // The reference number goes both into the params object and as its own argument.
                 presenter.getDetails(serviceIdentifier, binding.etReferenceNumber.getText().toString(),
                         binding.etSenderName.getText().toString(),
-                        preferences.getMpin(), registerUserParams);
+                        preferences.getMpin(), detailParams);
             }
 
         });

@@ -105,13 +105,12 @@ public class RemittanceResponseFragment extends Fragment implements PaymentRespo
     */
    private void loadRecyclerView(Map<String, String> detailsMap) {
       binding.lvDetails.setVisibility(View.VISIBLE);
-      Map<String, String> constraints = detailsMap;
-      confirmDataAdapter = new ConfirmDataAdapter((LinkedHashMap<String, String>) constraints, getContext());
+      confirmDataAdapter = new ConfirmDataAdapter((LinkedHashMap<String, String>) detailsMap, getContext());
       binding.rvDetails.setHasFixedSize(true);
       binding.rvDetails.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
       binding.rvDetails.setAdapter(confirmDataAdapter);
 
-      if (constraints == null) {
+      if (detailsMap == null) {
          binding.layoutPdf.setVisibility(View.GONE);
       }
    }
@@ -119,7 +118,7 @@ public class RemittanceResponseFragment extends Fragment implements PaymentRespo
    /**
     * Toggles the save-name field and relabels the done button to match the switch state.
     */
-   private void savePaymentData(Boolean checked) {
+   private void toggleSavePayment(Boolean checked) {
 
       if (checked) {
          binding.savePayment.setVisibility(View.VISIBLE);
@@ -223,7 +222,7 @@ public class RemittanceResponseFragment extends Fragment implements PaymentRespo
          binding.savePaymentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-               savePaymentData(isChecked);
+               toggleSavePayment(isChecked);
             }
          });
 

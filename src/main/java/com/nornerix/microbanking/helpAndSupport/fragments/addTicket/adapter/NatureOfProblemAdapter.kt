@@ -54,8 +54,7 @@ class NatureOfProblemAdapter(context: Context, supportTypes: List<SupportType>) 
         // The tag is set only when a row is inflated, so recycled views already carry their
         // ViewHolder.
         val holder = view.tag as ViewHolder
-        val supportTypeName = supportType.supportTypeName
-        holder.textView.text = supportTypeName
+        holder.textView.text = supportType.supportTypeName
 
         return view
     }

@@ -46,9 +46,9 @@ class SupportImageAdapter(private var imageList: ArrayList<Uri>) :
         return MyViewHolder(view)
     }
 
-    override fun onBindViewHolder(myViewHolder: MyViewHolder, i: Int) {
+    override fun onBindViewHolder(myViewHolder: MyViewHolder, position: Int) {
         // loading multipleImages with glide library into the recyclerview in screensImgId item
-        val uri = imageList[i]
+        val uri = imageList[position]
         Glide.with(myViewHolder.itemView.context).load(uri).centerCrop().error(R.drawable.placeholder)
             .into(myViewHolder.screensImv)
 
@@ -56,8 +56,8 @@ class SupportImageAdapter(private var imageList: ArrayList<Uri>) :
         // callback runs, and this adapter sends no change notification, so the callback must
         // refresh the rows.
         myViewHolder.screenDeleteBtn.setOnClickListener {
-            deleteScreenItem(i)
-            clickDeleteButtonCallback.removeScreenItemPosition(imageList, i)
+            deleteScreenItem(position)
+            clickDeleteButtonCallback.removeScreenItemPosition(imageList, position)
         }
     }
 

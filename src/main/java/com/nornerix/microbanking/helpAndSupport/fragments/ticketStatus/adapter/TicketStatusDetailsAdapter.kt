@@ -68,19 +68,19 @@ class TicketStatusDetailsAdapter(
         if (dataList[position] is TicketListDetails) {
             // This cast holds because getItemViewType returned userLayout for this same position.
             val userVH = holder as TicketByUserVH
-            val ticketList = dataList[position] as TicketListDetails
+            val ticket = dataList[position] as TicketListDetails
             userVH.binding.apply {
-                titleTV.text = ticketList.title
-                descriptionTV.text = ticketList.description
+                titleTV.text = ticket.title
+                descriptionTV.text = ticket.description
                 // With no supportType the field is not written on this bind.
-                ticketList.supportType?.let {
+                ticket.supportType?.let {
                     supportTypeTV.text = it.supportTypeName
                 }
 
-                dateTV.text = ticketList.ticketCreation ?: ""
+                dateTV.text = ticket.ticketCreation ?: ""
                 // A new horizontal list and adapter are attached on each bind. Null screenshots
                 // leave the nested list untouched.
-                ticketList.screenshots?.apply {
+                ticket.screenshots?.apply {
                     val adapter = ScreenListAdapter(this, 3)
                     val layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)

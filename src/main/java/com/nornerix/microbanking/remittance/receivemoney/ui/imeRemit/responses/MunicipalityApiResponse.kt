@@ -38,7 +38,7 @@ class MunicipalityApiResponse {
 
         constructor() {}
         constructor(parcel: Parcel) : this() {
-            // Reads back what writeToParcel at 42 wrote. A null list is written as a -1 count and
+            // Reads back what writeToParcel wrote. A null list is written as a -1 count and
             // comes back as null, not as an empty list.
             anyType = parcel.createTypedArrayList(AnyType.CREATOR)
         }
@@ -73,7 +73,7 @@ class MunicipalityApiResponse {
 
         constructor() {}
         constructor(parcel: Parcel) : this() {
-            // Fields must be read in the same order they are written at 76–77. Swapping either
+            // Fields must be read in the same order they are written. Swapping either
             // pair silently exchanges id and name.
             municipalityId = parcel.readString()
             municipalityName = parcel.readString()

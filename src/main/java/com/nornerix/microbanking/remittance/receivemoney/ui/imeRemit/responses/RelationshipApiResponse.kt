@@ -38,7 +38,7 @@ class RelationshipApiResponse {
 
         constructor() {}
         constructor(parcel: Parcel) : this() {
-            // Mirrors writeTypedList at 136. A null list round-trips as null rather than as an
+            // Mirrors writeTypedList. A null list round-trips as null rather than as an
             // empty list.
             anyType = parcel.createTypedArrayList(AnyType.CREATOR)
         }
@@ -73,7 +73,7 @@ class RelationshipApiResponse {
 
         constructor() {}
         constructor(parcel: Parcel) : this() {
-            // Read order must match the write order at 170–171. Reordering one side swaps
+            // Read order must match the write order. Reordering one side swaps
             // relationId and relationType.
             relationId = parcel.readString()
             relationType = parcel.readString()

@@ -45,7 +45,7 @@ class ImeRemitReceiveActivity : BaseActivity() {
         val extras: Bundle? = intent.extras
         if (extras != null) {
             // Without the extra, remittanceServiceDetail stays null. The toolbar title is then
-            // never set, and the "title" passed onward at 326 is null.
+            // never set, and the "title" passed onward is null.
             remittanceServiceDetail = Parcels.unwrap(extras.getParcelable(Constant.key_receive_remittanceServiceDetails))
             remittanceServiceDetail?.let { details ->
                 configureToolbarView(details.service)

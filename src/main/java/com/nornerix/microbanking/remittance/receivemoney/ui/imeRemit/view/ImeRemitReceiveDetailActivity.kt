@@ -88,7 +88,6 @@ class ImeRemitReceiveDetailActivity : BaseActivity() {
             .replace(R.id.accountDetailLayout, AccountDetailView.newInstance(), "").commit()
         configureAccountSVM()
 
-        val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             // A missing "title" extra appears as "null Details" because of string templating.
@@ -395,11 +394,11 @@ class ImeRemitReceiveDetailActivity : BaseActivity() {
         }
         binding.receivePaymentBtn.setOnClickListener {
             if (validateData()) {
-                val mPinDialogFragmentIntent =
+                val paymentAuthIntent =
                     Intent(this, PaymentAuthenticationActivity::class.java)
                 // The PIN screen opens only after every field passes. Its result is handled in
                 // paymentAuthLauncher.
-                paymentAuthLauncher.launch(mPinDialogFragmentIntent)
+                paymentAuthLauncher.launch(paymentAuthIntent)
             }
         }
 
@@ -695,7 +694,7 @@ class ImeRemitReceiveDetailActivity : BaseActivity() {
             } else if (responseWrapper is ResponseWrapper.Success) {
                 hideProgressDialog()
                 val result =
-                    responseWrapper.data as ImeRemitConfirmTransactionApiResponse?
+                    responseWrapper.data
                 result?.let {
                     showSuccessView(it)
                     Toast.makeText(this, "Transaction completed", Toast.LENGTH_SHORT).show()

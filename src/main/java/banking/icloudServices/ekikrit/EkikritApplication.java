@@ -22,8 +22,8 @@ public class EkikritApplication extends MoboScanApplication {
         super.onCreate();
         // This list goes to listAssetFiles before build, so setBannerList receives whatever that
         // call leaves in it.
-        ArrayList<String> stringArrayList = new ArrayList<>();
-        Utility.listAssetFiles("bannerImages", getApplicationContext(), stringArrayList);
+        ArrayList<String> bannerList = new ArrayList<>();
+        Utility.listAssetFiles("bannerImages", getApplicationContext(), bannerList);
 
         // The bank name comes from the app_name string resource, so renaming that resource changes
         // the configured bank.
@@ -32,7 +32,7 @@ public class EkikritApplication extends MoboScanApplication {
                 .setClientSecret(liveClientSecret)
                 .setBaseUrl(liveUrl)
                 .setFcmProject("YOUR_FCM_PROJECT")
-                .setBannerList(stringArrayList)
+                .setBannerList(bannerList)
                 .setIsGoodwill(false)
                 .setHasProdNServ(true)
                 .setIsIcfcFingerprint(true)

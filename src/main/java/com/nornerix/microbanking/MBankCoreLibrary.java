@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class MBankCoreLibrary {
 
-    /** System property that points the app at another server (the bank server stand-in). */
+    /** System property that points the app at another server. */
     public static final String BASE_URL_PROPERTY = "mbank.baseUrl";
 
     public static class Builder {

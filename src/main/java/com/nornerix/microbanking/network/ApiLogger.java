@@ -19,11 +19,11 @@ class ApiLogger implements HttpLoggingInterceptor.Logger {
     public void log(String message) {
         if(message.startsWith("{") || message.startsWith("[")){
             try {
-                JsonParser jp = new JsonParser();
-                JsonElement je = jp.parse(message);
-                String prettyJsonString = new GsonBuilder().setPrettyPrinting().create().toJson(je);
+                JsonParser parser = new JsonParser();
+                JsonElement json = parser.parse(message);
+                String prettyJsonString = new GsonBuilder().setPrettyPrinting().create().toJson(json);
                 Log.d("ApiLogger",prettyJsonString);
-            }catch (JsonSyntaxException jsx){
+            }catch (JsonSyntaxException e){
                 Log.d("ApiLogger",message);
             }
         }

@@ -25,8 +25,7 @@ class AuthorizationTokenInterceptor (private val context: Context) : Interceptor
         // At least one stored token row is required. With none, indexing throws before the request
         // is sent.
         val tokenResponse = tokenDao.loadAll()[0] as TokenResponse
-        val getToken = Utility.getToken(tokenResponse)
-        getToken
+        Utility.getToken(tokenResponse)
     }
 
 }

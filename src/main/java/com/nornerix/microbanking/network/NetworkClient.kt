@@ -65,7 +65,7 @@ interface NetworkClient {
      */
     @GET("api/services/charge/get")
     suspend fun getServiceCharge(
-        @Query("amount") parseDouble: Double,
+        @Query("amount") amount: Double,
         @Query("serviceChargeOf") service: String?,
         @Query("associatedId") associatedId: String?
     ): Response<WalletChargeResponse>

@@ -64,11 +64,11 @@ suspend fun <T : Any> Response<T>.handleResponse(
             val errorMsg = errorBody()?.charStream()?.readText()
                 .toString()
 
-            var oauthError: ErrorResponse? =
+            var errorResponse: ErrorResponse? =
                 null // to store the new error
-            var causeFromTo : OauthError? = null
+            var oauthError : OauthError? = null
             try {
-                oauthError = Gson()
+                errorResponse = Gson()
                     .fromJson(
                         errorMsg,
                         ErrorResponse::class.java
@@ -77,7 +77,7 @@ suspend fun <T : Any> Response<T>.handleResponse(
                 e.printStackTrace()
             }
             try {
-                causeFromTo = Gson()
+                oauthError = Gson()
                     .fromJson(
                         errorMsg,
                         OauthError::class.java
@@ -88,10 +88,10 @@ suspend fun <T : Any> Response<T>.handleResponse(
 
             // The OauthError shape is checked before ErrorResponse, so its description wins when
             // both parse.
-            if (causeFromTo != null && causeFromTo.errorDescription
+            if (oauthError != null && oauthError.errorDescription
                     .isNotBlank()
             ) {
-                finalErrorMsg = causeFromTo.errorDescription
+                finalErrorMsg = oauthError.errorDescription
 
                 if (finalErrorMsg.contains("unauthorized device.")){
                     // Only this substring yields AccessTokenExpired outside 401/403. Other
@@ -108,10 +108,10 @@ suspend fun <T : Any> Response<T>.handleResponse(
                 )
             }
 
-            if (oauthError != null && oauthError.message
+            if (errorResponse != null && errorResponse.message
                     .isNotBlank()
             ) {
-                finalErrorMsg = oauthError.message
+                finalErrorMsg = errorResponse.message
                 return ResponseWrapper.Error(
                     finalErrorMsg,
                     StatusCodes.Error.value

@@ -32,13 +32,13 @@ public class ImageManager {
     }
 
     /**
-     * This works like the public overload, except the relative path comes from temp.getDetail().
+     * This works like the public overload, except the relative path comes from uploadResponse.getDetail().
      */
-    private void loadProfileImage(ProfileImageUploadResponse temp,
+    private void loadProfileImage(ProfileImageUploadResponse uploadResponse,
                                   ImageView imgCustomerPhoto) {
         try {
             Glide.with(MoboScanApplication.get().getApplicationContext())
-                    .load(NetworkUtil.BASE_URL+temp.getDetail())
+                    .load(NetworkUtil.BASE_URL+uploadResponse.getDetail())
                     .circleCrop()
                     .error(R.drawable.user_placeholder_1)
                     .placeholder(R.drawable.user_placeholder_1)

@@ -63,10 +63,6 @@ public class Utility {
         return networkInfo != null && networkInfo.isConnected();
     }
 
-    public static boolean isNetworkConnected1() {
-        return isNetworkConnected();
-    }
-
     /**
      * The error body as an OauthError when it carries an error_description, else as an
      * ErrorResponse when it carries a message, else null.

@@ -70,8 +70,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         Log.e("data", remoteMessage.getData().toString());
 
         try {
-            Map<String, String> stringMap = remoteMessage.getData();
-            JSONObject jsonObject = new JSONObject(stringMap);
+            Map<String, String> messageData = remoteMessage.getData();
+            JSONObject jsonObject = new JSONObject(messageData);
             Log.e("JSON_OBJECT", jsonObject.toString());
 
             // Defaults to Normal when the payload has no type, so sendNotification never gets a

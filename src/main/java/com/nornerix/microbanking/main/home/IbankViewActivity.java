@@ -40,10 +40,10 @@ public class IbankViewActivity extends AppCompatActivity {
         }
         hasToken = getIntent().getBooleanExtra(HAS_TOKEN_VERIFICATION, true);
         if (getIntent().getStringExtra("iBankUrl") != null) {
-            Map<String, String> tokenList = new HashMap<>();
-            tokenList.put("authorization", token);
+            Map<String, String> headers = new HashMap<>();
+            headers.put("authorization", token);
             if (hasToken) {
-                binding.iBankWebView.loadUrl(iBankUrl, tokenList);
+                binding.iBankWebView.loadUrl(iBankUrl, headers);
             } else {
                 binding.iBankWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                         iBankUrl);

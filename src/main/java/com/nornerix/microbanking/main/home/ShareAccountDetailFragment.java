@@ -87,7 +87,7 @@ public class ShareAccountDetailFragment extends BottomSheetDialogFragment {
     //builds the account details text and shares it
     private void confirmAndShareDetails() {
         try {
-            String sourceString = getString(R.string.account_holder_s_name) + ": " +
+            String shareText = getString(R.string.account_holder_s_name) + ": " +
                     binding.accountHolderNameTV.getText().toString() + "\n" +
                     getString(R.string.account_number) + ": " +
                     binding.accountNumberTV.getText().toString() + "\n" +
@@ -98,7 +98,7 @@ public class ShareAccountDetailFragment extends BottomSheetDialogFragment {
                     getString(R.string.mobile_number) + ": " +
                     binding.mobileNumberTV.getText().toString();
 
-            Utility.shareDetails(requireContext(), sourceString);
+            Utility.shareDetails(requireContext(), shareText);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

@@ -72,7 +72,7 @@ public class InterestRateActivity extends AppCompatActivity {
 
         binding.interstAmountTV.setText(getString(R.string.npr)+df.format(interestAmount));
         binding.principalAMountTV.setText(getString(R.string.npr)+df.format(principalAmount));
-        // The total is principal plus simple interest; for the example above, that is 10500.
+        // The total is principal plus simple interest.
         binding.totalAmountTV.setText(getString(R.string.npr)+df.format(interestAmount + principalAmount));
 
     }

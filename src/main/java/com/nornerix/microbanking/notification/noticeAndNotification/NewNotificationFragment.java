@@ -106,7 +106,7 @@ public class NewNotificationFragment extends Fragment implements NotificationCon
     }
 
     @Override
-    public void showProgress(String msg, String title) {
+    public void showProgress(String title, String msg) {
         // If the dialog cannot be shown, the error is only printed, and the field keeps whatever
         // dialog it held before.
         try {
@@ -131,7 +131,7 @@ public class NewNotificationFragment extends Fragment implements NotificationCon
     }
 
     @Override
-    public void accessTokenFailed(boolean isTokenRefresh) {
+    public void accessTokenFailed(boolean isAccessTokenFailed) {
 
     }
 

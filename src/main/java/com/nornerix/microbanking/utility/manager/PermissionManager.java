@@ -156,8 +156,8 @@ public class PermissionManager {
                     // Exceptions from the callback are printed and swallowed, so the caller never
                     // sees them.
                     callback.call();
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -203,8 +203,8 @@ public class PermissionManager {
             public void onPermissionGranted() {
                 try {
                     callback.call();
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

@@ -75,9 +75,9 @@ public class ProfileItemAdapter extends RecyclerView.Adapter<ProfileItemAdapter.
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         RowProfileItemsBinding binding;
 
-        public ItemViewHolder(@NonNull RowProfileItemsBinding rowitemGridBinding) {
-            super(rowitemGridBinding.getRoot());
-            this.binding = rowitemGridBinding;
+        public ItemViewHolder(@NonNull RowProfileItemsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

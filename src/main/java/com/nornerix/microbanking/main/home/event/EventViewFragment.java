@@ -88,20 +88,20 @@ public class EventViewFragment extends Fragment {
      */
     private void navigateToService(String serviceIdentifier) {
         ArrayList<Category> categories = (ArrayList<Category>) ((MoboScanApplication)getActivity().getApplication()).getDaoSession().getCategoryDao().loadAll();
-        for (Category i : categories) {
+        for (Category category : categories) {
             // Empty categories are skipped here, so the get(0) calls below always have an element.
-            if(i.getServiceDetailArrayList().size() == 0){
+            if(category.getServiceDetailArrayList().size() == 0){
                 continue;
             }
             // Both branches do the same comparison and pass the ServiceDetail Parceler-wrapped
             // under "service". One loops over several services; the other checks a single service.
-            if (i.getServiceDetailArrayList().size() > 1) {
-                for (ServiceDetail j : i.getServiceDetailArrayList()) {
-                    Log.e("EventViewFragment", "1.uniqueIdentifier: " + j.getUniqueIdentifier());
-                    if (j.getUniqueIdentifier().equalsIgnoreCase(serviceIdentifier)) {
+            if (category.getServiceDetailArrayList().size() > 1) {
+                for (ServiceDetail service : category.getServiceDetailArrayList()) {
+                    Log.e("EventViewFragment", "1.uniqueIdentifier: " + service.getUniqueIdentifier());
+                    if (service.getUniqueIdentifier().equalsIgnoreCase(serviceIdentifier)) {
                         Intent intent = new Intent(requireContext(), TopUpActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("service", Parcels.wrap(j));
+                        bundle.putParcelable("service", Parcels.wrap(service));
                         intent.putExtras(bundle);
                         startActivity(intent);
                         // Stops at the first match, so a duplicate identifier opens the service
@@ -110,11 +110,11 @@ public class EventViewFragment extends Fragment {
                     }
                 }
             } else {
-                Log.e("EventViewFragment", "2.uniqueIdentifier: " + i.getServiceDetailArrayList().get(0).getUniqueIdentifier());
-                if (i.getServiceDetailArrayList().get(0).getUniqueIdentifier().equalsIgnoreCase(serviceIdentifier)) {
+                Log.e("EventViewFragment", "2.uniqueIdentifier: " + category.getServiceDetailArrayList().get(0).getUniqueIdentifier());
+                if (category.getServiceDetailArrayList().get(0).getUniqueIdentifier().equalsIgnoreCase(serviceIdentifier)) {
                     Intent intent = new Intent(getActivity(), TopUpActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("service", Parcels.wrap(i.getServiceDetailArrayList().get(0)));
+                    bundle.putParcelable("service", Parcels.wrap(category.getServiceDetailArrayList().get(0)));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     return;

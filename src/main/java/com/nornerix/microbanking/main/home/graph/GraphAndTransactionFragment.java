@@ -208,7 +208,7 @@ public class GraphAndTransactionFragment extends Fragment implements HomeContrac
      * GraphResponseDetail created first.
      */
     private GraphResponseDetail readGraphDataFromAsset() {
-        GraphResponseDetail robj = new GraphResponseDetail();
+        GraphResponseDetail graphData = new GraphResponseDetail();
         try {
             String json = null;
             InputStream inputStream = requireContext().getAssets().open("graph_data.json");
@@ -218,14 +218,14 @@ public class GraphAndTransactionFragment extends Fragment implements HomeContrac
             inputStream.read(buffer);
             inputStream.close();
             json = new String(buffer, "UTF-8");
-            Type typeOfObjectsList = new TypeToken<GraphResponseDetail>() {
+            Type graphDataType = new TypeToken<GraphResponseDetail>() {
             }.getType();
-            robj = new Gson().fromJson(json, typeOfObjectsList);
+            graphData = new Gson().fromJson(json, graphDataType);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return robj;
+        return graphData;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class UserAccountFragment extends Fragment{
     public void onAttach(Context context) {
         super.onAttach(context);
         // A no-op lambda, so eventCallback is non-null from attach onward.
-        eventCallback = imageView -> {
+        eventCallback = value -> {
         };
     }
 

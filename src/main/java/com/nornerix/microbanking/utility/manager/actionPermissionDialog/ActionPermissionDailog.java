@@ -44,7 +44,7 @@ public class ActionPermissionDailog {
         iconIV.setImageResource(icon);
         actionTitleTV.setText(title);
         // detailsMessage is parsed as HTML, so tags are rendered. Flag 0 means legacy mode.
-        actionPermissionDetailsTV.setText(HtmlCompat.fromHtml(detailsMessage,0));
+        actionPermissionDetailsTV.setText(HtmlCompat.fromHtml(detailsMessage,HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         allowBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,7 +68,7 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
-        File file1 = null;
+        File outputFile = null;
 
 
         try {
@@ -91,14 +91,14 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
                 // published.
                 int fileLength = connection.getContentLength();
                 input = connection.getInputStream();
-                File file = null;
-                 if (Build.VERSION.SDK_INT < 30){
-                     file = new File(FileUtils.getPublicExternalStorage());
+                File directory = null;
+                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
+                     directory = new File(FileUtils.getPublicExternalStorage());
                 }else {
-                     file = new File(FileUtils.getPublicExternalStorage());
+                     directory = new File(FileUtils.getPublicExternalStorage());
                 }
-                 if (!file.exists()) {
-                     if (!file.mkdirs()) {
+                 if (!directory.exists()) {
+                     if (!directory.mkdirs()) {
                          return new DownloadStatus(context.getString(R.string.unable_to_download_the_file), false);
                      }
                  }
@@ -108,17 +108,17 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
                 // other. The exists/delete step matters only if two names collide.
                 String fileName = System.currentTimeMillis() + extension;
                 Log.e(TAG,"url: $url  \n downloading file named: " + fileName);
-                file1 = new File(file, fileName);
-                if(file1.exists()){
-                    if (file1.delete()){
+                outputFile = new File(directory, fileName);
+                if(outputFile.exists()){
+                    if (outputFile.delete()){
                         Log.e(TAG,"file deleted");
                     }else {
                         Log.e(TAG,"file cannot be deleted");
                     }
                 }
-                if (file1.createNewFile()){
+                if (outputFile.createNewFile()){
                     Log.e(TAG," new file created");
-                    output = new FileOutputStream(file1);
+                    output = new FileOutputStream(outputFile);
                     byte data[] = new byte[4096];
                     long total = 0;
                     int count;
@@ -141,7 +141,7 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
                     }
                     // On success the same string field carries the absolute path instead of a
                     // message, and the boolean flag tells the two apart.
-                    return new DownloadStatus(file1.getAbsolutePath(), true);
+                    return new DownloadStatus(outputFile.getAbsolutePath(), true);
                 }else {
                     Log.e(TAG, "file cannot be created");
                     return new DownloadStatus(context.getString(R.string.unable_to_download_the_file), false);
@@ -152,8 +152,8 @@ public class FileDownloadManager extends AsyncTask<Void, Integer, DownloadStatus
             e.printStackTrace();
             // Any failure, such as a malformed URL or an I/O error, becomes the same generic
             // failure status, and a partly written file is deleted.
-            if (file1 != null)
-                file1.delete();
+            if (outputFile != null)
+                outputFile.delete();
             return new DownloadStatus(context.getString(R.string.unable_to_download_the_file), false);
         } finally {
             // Errors from closing are ignored so that they cannot replace the status already
